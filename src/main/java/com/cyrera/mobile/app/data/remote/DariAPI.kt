@@ -179,7 +179,7 @@ interface DariAPI {
     @POST("api/v1/jobs/rating/job/images/add")
     suspend fun uploadAgentImage(
         @Part("rating") rating: RequestBody,
-        @Part images: List<MultipartBody.Part>
+        @Part images: List<MultipartBody.Part?>
     ): Response<ImageUploadResponse>
 
     @POST("api/v1/jobs/rating/job/add")

@@ -77,13 +77,13 @@ class ProfileViewModel(
 
             if (cardDetail != null) {
                 // Marks the API layer as busy with a manage-card request until the response arrives
-                DariAPI.setCardManageCalled(true)
+                DariAPI.cardManageCalled = true
                 val responseData = profileDataSource.addCardToManage(
                     cardDetail,
                     "Bearer $token"
                 )
                 // Cleared only on normal return; if addCardToManage throws, the flag stays true.
-                DariAPI.setCardManageCalled(false)
+                DariAPI.cardManageCalled = false
                 cardResponse.postValue(responseData)
             } else {
                 card.postValue(Resource.error("Unable to add card, Try again"))
