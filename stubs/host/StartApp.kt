@@ -11,7 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.cyrera.mobile.app.DariApp
 import com.cyrera.mobile.app.stub.StubBackend
 import org.junit.Test
@@ -33,7 +33,7 @@ class StartApp {
         val backend = StubBackend().start()
         System.setProperty("dari.url", backend.url)
         try {
-            val app = ApplicationProvider.getApplicationContext<DariApp>()
+            val app = RuntimeEnvironment.getApplication() as DariApp
             val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             val info = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo
             launch.setClassName(info.packageName, info.name)

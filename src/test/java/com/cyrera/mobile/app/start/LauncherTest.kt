@@ -2,7 +2,7 @@ package com.cyrera.mobile.app.start
 
 import android.content.Intent
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.cyrera.mobile.app.DariApp
 import com.cyrera.mobile.app.StubBackendRule
 import com.cyrera.mobile.app.awaitUntil
@@ -26,7 +26,7 @@ class LauncherTest {
     @get:Rule
     val stub = StubBackendRule()
 
-    private val app get() = ApplicationProvider.getApplicationContext<DariApp>()
+    private val app get() = RuntimeEnvironment.getApplication() as DariApp
 
     private fun launch() = Robolectric.buildActivity(
         LauncherActivity::class.java,

@@ -129,7 +129,7 @@ data class CatalogResponse(
                     // A size of zero yields an empty list, not null, preserving the written
                     // distinction.
                     for (item in 0..<size) {
-                        list.add(Announcement.createFromParcel(parcel))
+                        list.add(Announcement.CREATOR.createFromParcel(parcel))
                     }
                     list
                 },
@@ -153,7 +153,7 @@ data class CatalogResponse(
                     val size = parcel.readInt()
                     var list = mutableListOf<Listings>()
                     for (item in 0..<size) {
-                        list.add(Listings.createFromParcel(parcel))
+                        list.add(Listings.CREATOR.createFromParcel(parcel))
                     }
                     list
                 },
@@ -161,7 +161,7 @@ data class CatalogResponse(
                     val size = parcel.readInt()
                     var list = mutableListOf<ServiceProvider>()
                     for (item in 0..<size) {
-                        list.add(ServiceProvider.createFromParcel(parcel))
+                        list.add(ServiceProvider.CREATOR.createFromParcel(parcel))
                     }
                     list
                 },
@@ -169,7 +169,7 @@ data class CatalogResponse(
                     val size = parcel.readInt()
                     var list = mutableListOf<Service>()
                     for (item in 0..<size) {
-                        list.add(Service.createFromParcel(parcel))
+                        list.add(Service.CREATOR.createFromParcel(parcel))
                     }
                     list
                 },

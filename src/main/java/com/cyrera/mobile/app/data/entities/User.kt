@@ -18,7 +18,7 @@ data class User(
     @Expose
     var customer_profile: Profile? = null,
     @Expose
-    var cards: List<Cards>? = null,
+    var cards: ArrayList<Cards>? = null,
     @Expose
     val password1: String? = null,
     @Expose
