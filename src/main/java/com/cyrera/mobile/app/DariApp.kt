@@ -17,6 +17,7 @@ import com.cyrera.mobile.app.data.remote.DariAPI
 import com.cyrera.mobile.app.data.remote.HomeDataSource
 import com.cyrera.mobile.app.data.remote.OrderDataSource
 import com.cyrera.mobile.app.data.remote.ProfileDataSource
+import com.facebook.FacebookSdk
 import okhttp3.OkHttpClient
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
@@ -70,5 +71,13 @@ class DariApp : Application(), KodeinAware {
     override fun onCreate() {
         super.onCreate()
         if (Timber.treeCount() == 0) Timber.plant(Timber.DebugTree())
+        // SupportDialog reads FacebookSdk.getApplicationContext(); the SDK's automatic start-up,
+        // event logging and advertiser id are off.
+        FacebookSdk.setApplicationId(getString(R.string.facebook_app_id))
+        FacebookSdk.setClientToken(getString(R.string.facebook_client_token))
+        FacebookSdk.setAutoInitEnabled(false)
+        FacebookSdk.setAutoLogAppEventsEnabled(false)
+        FacebookSdk.setAdvertiserIDCollectionEnabled(false)
+        FacebookSdk.sdkInitialize(this)
     }
 }

@@ -72,10 +72,10 @@ interface DariAPI {
 
         var cardManageCalled: Boolean = false
         /**
-         * Absolute URL, so addCardToList bypasses the base URL and is sent to the card
-         * tokenisation service instead of the backend.
+         * Absolute URL of the card tokenisation service, reached through the backend setting
+         * (the billing stand-in on this machine).
          */
-        val ADD_CARD_TO_MANAGE: String = "https://api.checkout.com/tokens"
+        val ADD_CARD_TO_MANAGE: String get() = "${Constants.DARI_DEFAULT}tokens"
     }
 
     @Multipart

@@ -494,7 +494,7 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
                     constraint.servicePriceMap?.values?.forEach { servicePrice ->
                         val point = currentListing?.price_points?.firstOrNull { it.item == servicePrice.item && it.service_option == servicePrice.option }
                             ?: currentListing?.price_points?.firstOrNull { it.item == servicePrice.item }
-                        val rate = point?.price?.toFloat() ?: 0F
+                        val rate = point?.price_point_value?.value?.toFloat() ?: 0F
                         total += if (point?.rate_type == "area") rate * (servicePrice.width / 100) * (servicePrice.length / 100) else rate
                     }
                 }
@@ -905,7 +905,7 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
                 finalPriceValue,
                 currentCurrency,
                 "",
-                payment_methods = currentListing?.payment_methods ?: emptyList())
+                paymentMethods = currentListing?.payment_methods ?: emptyList())
             withContext(Dispatchers.Main) {
                 this@CatalogServiceNone.submitFinalOrder(orders, order)
             }

@@ -3,6 +3,7 @@ package com.cyrera.mobile.app.ui.activities
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.cyrera.mobile.app.R
 import com.cyrera.mobile.app.data.db.LocalCache
 import com.cyrera.mobile.app.databinding.ActivityDashboardBinding
@@ -45,6 +46,8 @@ class DashboardActivity : BaseActivity(), KodeinAware {
             R.id.tab_profile -> ProfileFragment()
             else -> HomeFragment()
         }
+        // An order's detail opened from the orders tab is dropped with the tab it was opened from.
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager.beginTransaction().replace(R.id.dashboardContainer, fragment).commit()
     }
 

@@ -30,6 +30,8 @@ class LauncherActivity : BaseActivity(), KodeinAware {
         binding = ActivityLaucherBinding.inflate(layoutInflater)
         setContentView(binding.root)
         launcherViewModel = ViewModelProvider(this, launcherFactory)[LauncherViewModel::class.java]
+        binding.txtSignIn.setOnClickListener { startActivity(Intent(this, SignInActivity::class.java)) }
+        binding.txtGuestUser.setOnClickListener { startActivity(Intent(this, SelectCityActivity::class.java)) }
 
         launcherViewModel.areaResponse.observe(this) { response ->
             // null is a failed call: the areas stay as they were.

@@ -47,6 +47,7 @@ class CitySearchAdapter(
         } else {
             cities.first { city -> city.id == district.city }.name_arabic
         }
+        holder.binding.districtName.text = getCurrentLocaleDistrictText(district)
         // The click hands back the district itself, not the city whose name is shown.
         holder.rootView.setOnClickListener {
             citySelectListener(district)
@@ -85,13 +86,14 @@ class CitySearchAdapter(
             val result = FilterResults()
             if (text.isNotEmpty()) {
                 val textlowercase = charSequence.toString().lowercase(Locale.ROOT)
-                // The query matches anywhere in the English name, case-insensitively. Locale.ROOT
-                // keeps the lowercasing the same whatever the device locale is.
-                var FilteredList: List<City?> = cities.filter {
-                    it.name_english.lowercase(Locale.ROOT).contains(textlowercase)
+                // The query matches anywhere in the English name of the district's city,
+                // case-insensitively. Locale.ROOT keeps the lowercasing the same whatever the device
+                // locale is.
+                var FilteredList: List<District?> = districts.filter { district ->
+                    cities.any { it.id == district.city && it.name_english.lowercase(Locale.ROOT).contains(textlowercase) }
                 }
-                // This runs only when the English search found nothing. At most the cities sharing
-                // the id of the first match in the current language are kept; with no match the
+                // This runs only when the English search found nothing. At most the districts of
+                // the first city matching in the current language are kept; with no match the
                 // list stays empty.
                 if (FilteredList.isEmpty()) {
                     // Fall back to the first city whose name in the current language matches
@@ -105,7 +107,7 @@ class CitySearchAdapter(
                         }
                     }
                     c?.let {
-                        FilteredList = cities.filter { city -> city.id == it.id }
+                        FilteredList = districts.filter { district -> district.city == it.id }
                     }
                 }
                 result.values = FilteredList
