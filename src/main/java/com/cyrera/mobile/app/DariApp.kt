@@ -71,6 +71,8 @@ class DariApp : Application(), KodeinAware {
     override fun onCreate() {
         super.onCreate()
         if (Timber.treeCount() == 0) Timber.plant(Timber.DebugTree())
+        // The support number is a setting, as support_email is; SupportDialog dials what is stored.
+        LocalCache(this).saveStringData("phone_number", getString(R.string.support_phone))
         // SupportDialog reads FacebookSdk.getApplicationContext(); the SDK's automatic start-up,
         // event logging and advertiser id are off.
         FacebookSdk.setApplicationId(getString(R.string.facebook_app_id))

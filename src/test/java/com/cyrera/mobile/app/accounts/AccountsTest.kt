@@ -208,6 +208,7 @@ class AccountsTest {
         assertEquals("Sara Ahmed", dashboard.findViewById<TextView>(R.id.userName).text.toString())
         assertEquals(SARA, dashboard.findViewById<TextView>(R.id.userEmail).text.toString())
         assertEquals("+966500000001", dashboard.findViewById<TextView>(R.id.userMobile).text.toString())
+        assertEquals("12 King Fahd Road, Riyadh", dashboard.findViewById<TextView>(R.id.address).text.toString())
         click(dashboard, R.id.userSignOutLayout)
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yesButton).performClick()

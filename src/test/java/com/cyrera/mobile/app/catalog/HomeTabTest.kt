@@ -1,5 +1,7 @@
 package com.cyrera.mobile.app.catalog
 
+import android.widget.TextView
+import com.cyrera.mobile.app.R
 import com.cyrera.mobile.app.StubBackendRule
 import com.cyrera.mobile.app.awaitUntil
 import com.cyrera.mobile.app.data.entities.Item
@@ -10,11 +12,13 @@ import com.cyrera.mobile.app.data.entities.TimeSlot
 import com.cyrera.mobile.app.ui.activities.CatalogDetail
 import com.cyrera.mobile.app.ui.activities.CatalogMultipleVisits
 import com.cyrera.mobile.app.ui.activities.CatalogServiceNone
+import com.cyrera.mobile.app.ui.activities.LauncherActivity
 import com.cyrera.mobile.app.ui.activities.ServiceProviders
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -26,10 +30,15 @@ class HomeTabTest {
     @Test
     fun homeTabListsTheCatalogueAndEachListingOpensItsScreen() {
         signInSara()
+        Robolectric.buildActivity(LauncherActivity::class.java).setup() // loads the areas, then opens the dashboard
+        awaitUntil { app.cities != null }
         val home = openHome()
         for (text in listOf("Cleaning", "Home Cleaning", "Popular", "Carpet Cleaning", "Deep Cleaning", "Maintenance", "AC Cleaning")) {
             home.viewWithText(text)
         }
+        // the greeting, the city of Sara's district and the catalogue's first announcement
+        assertEquals(listOf("Sara", "Riyadh", "Welcome", "10% off your first order with code WELCOME10"),
+            listOf(R.id.userName, R.id.cityName, R.id.title, R.id.details).map { home.findViewById<TextView>(it).text.toString() })
         assertEquals(listOf(1, 2), app.providerList!!.map { it.id })
 
         val opened = listOf("Home Cleaning", "Carpet Cleaning", "Deep Cleaning", "AC Cleaning").associateWith { openListing(it, home) }

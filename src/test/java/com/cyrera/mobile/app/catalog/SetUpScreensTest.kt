@@ -1,6 +1,7 @@
 package com.cyrera.mobile.app.catalog
 
 import android.app.Activity
+import android.content.Intent
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -75,6 +76,8 @@ class SetUpScreensTest {
         val (values, request) = placeOrder(detail)
         assertEquals(414f, values.totalAmount)
         assertEquals(360f, values.subTotal)
+        val page = start<Activity>(Intent(app, PlaceOrderPage::class.java).putExtra("order_values", values).putExtra("order_request", request))
+        assertEquals("2 × Technicians, 3 h", page.findViewById<TextView>(R.id.serviceType).text.toString())
         val agents = request.ordered_service!!.agent_time_service_details!!
         assertEquals(listOf(401, 2, 3), listOf(agents.price_point!!.price_point, agents.agent_count, agents.duration))
         assertEquals(listOf(4, 40, 1), listOf(request.listing!!.listing, request.ordered_service!!.service, request.service_provider))
@@ -143,12 +146,14 @@ class SetUpScreensTest {
         assertEquals(2, widths.size)
         (widths[1] as EditText).setText("200") // the second carpet: 2 m²
         assertEquals("SAR \u200F172.50", screen.amount())
+        screen.findViewById<EditText>(R.id.queryFiveEdtBox).setText("Mind the rug fringes")
 
         val (values, request) = placeOrder(screen)
         assertEquals(listOf(150f, 172.5f), listOf(values.subTotal, values.totalAmount))
         assertEquals(15f, values.vat, 0.001f)
         assertEquals(listOf(2, 20, 1, 1), listOf(request.listing!!.listing, request.ordered_service!!.service, request.service_provider, request.time_slot))
         assertEquals(openDays().first(), request.delivery_date)
+        assertEquals("Mind the rug fringes", request.notes)
         val items = request.ordered_items!!
         assertEquals(listOf(1, 1, 3), items.map { it.item })
         assertEquals(listOf(1.0f, 2.0f), items.take(2).map { it.area_item_details!!.area })

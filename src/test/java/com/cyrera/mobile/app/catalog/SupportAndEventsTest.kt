@@ -44,6 +44,10 @@ class SupportAndEventsTest {
         assertEquals(listOf("Sara", "Ahmed", "sara@example.com", "+966500000001"), listOf(user.firstName, user.lastName, user.email, user.phone))
         assertEquals("push-token-1", freshchat.pushRegistrationToken)
         assertEquals(shown + 1, freshchat.conversationsShown)
+
+        // "Call us" dials the support number the app stores at start
+        dialog.requireView().findViewById<View>(R.id.callBtn).performClick()
+        assertEquals("tel:" + app.getString(R.string.support_phone), shadowOf(screen).nextStartedActivity.dataString)
     }
 
     @Test

@@ -100,6 +100,7 @@ class PlaceOrderTest {
     @Test
     fun cashOrderOpensTheCompletionPageWithOrderIdAndProvider() {
         val page = startPage()
+        assertEquals(View.GONE, page.findViewById<View>(R.id.serviceType).visibility) // itemised: no agents
         assertEquals("SAR 120.00", text(page, R.id.subTotal))
         assertEquals("VAT (15%)", text(page, R.id.vatPercent))
         page.findViewById<View>(R.id.cashLayout).performClick()

@@ -69,6 +69,12 @@ class PlaceOrderPage : BaseActivity(), KodeinAware {
         binding.rootTopBarLayout.backLayoutBox.setOnClickListener { finish() }
         binding.rootTopBarLayout.serviceName.text = orderValues?.serviceName
         binding.serviceNameTxt.text = orderValues?.serviceName
+        // Agents and hours, as MyOrderDetail shows them; itemised orders (no agents) keep it hidden.
+        orderValues?.takeIf { it.agentCount > 0 }?.let {
+            binding.serviceType.text = getString(R.string.orders_agents_hours, it.agentCount,
+                if (it.agentCount == 1) it.agentTypeSingular else it.agentType, it.duration)
+            binding.serviceType.visibility = View.VISIBLE
+        }
         binding.servicePrice.text = price(orderValues?.price ?: 0F)
         binding.subTotal.text = price(orderValues?.subTotal ?: 0F)
         binding.vatPercent.text = getString(R.string.txt_vat_percent, DecimalFormat("0.##").format(orderValues?.vat ?: 0F))
@@ -258,7 +264,7 @@ class PlaceOrderPage : BaseActivity(), KodeinAware {
 
     private fun showAddCardDialog() {
         val dialogBinding = DialogAddCardBinding.inflate(layoutInflater)
-        val dialog = Dialog(this)
+        val dialog = Dialog(this, R.style.customDialogTheme)
         dialog.setContentView(dialogBinding.root)
         dialogBinding.addCard.setOnClickListener {
             AppUtils.hideKeyboard(it)

@@ -66,7 +66,7 @@ class ServiceProviders : BaseActivity(), KodeinAware {
 
             rootTopBarLayout?.let { topBar ->
 
-                topBar.supportBtn?.visibility = View.GONE
+                topBar.rightIconLayout?.visibility = View.GONE
 
 
                 // Back Button Click Listener

@@ -29,8 +29,9 @@ import org.kodein.di.android.x.closestKodein
 import org.kodein.di.generic.instance
 
 /**
- * The home tab: the catalogue of the user's district, by category. A listing opens the set-up
- * screen its service needs.
+ * The home tab: a greeting with the user's first name and city, the first announcement, and the
+ * catalogue of the user's district, by category. A listing opens the set-up screen its service
+ * needs.
  */
 class HomeFragment : Fragment(), KodeinAware {
 
@@ -65,7 +66,14 @@ class HomeFragment : Fragment(), KodeinAware {
         }
 
         // A signed-in user's district comes from their profile; a guest's from the one they chose.
-        homeViewModel.setDistrictId(localCache.getUser()?.customer_profile?.district ?: localCache.getIntData("district_id"))
+        val user = localCache.getUser()
+        val districtId = user?.customer_profile?.district ?: localCache.getIntData("district_id")
+        val app = requireActivity().application as DariApp
+        val city = app.cities?.firstOrNull { c -> c.id == app.districts?.firstOrNull { it.id == districtId }?.city }
+        val en = (LocaleHelper.getLanguage(requireContext()) ?: "en") == "en"
+        binding.userName.text = user?.first_name
+        binding.cityName.text = if (en) city?.name_english else city?.name_arabic
+        homeViewModel.setDistrictId(districtId)
         homeViewModel.loadCatalogs()
     }
 
@@ -77,6 +85,10 @@ class HomeFragment : Fragment(), KodeinAware {
             .map { (_, listings) -> listings.first().category to listings }
             .sortedBy { it.first?.rank ?: 0 }
         val lang = LocaleHelper.getLanguage(requireContext()) ?: "en"
+        val announcement = catalog.announcements?.minByOrNull { it.rank ?: 0 }
+        binding.title.text = if (lang == "en") announcement?.title_english else announcement?.title_arabic
+        binding.details.text = if (lang == "en") announcement?.body_english else announcement?.body_arabic
+        binding.announcementLayoutCard.visibility = if (announcement == null) View.GONE else View.VISIBLE
         binding.catalogsItems.adapter = HomeCatalogAdapter(lang, categories) { openListing(it, catalog) }
     }
 

@@ -15,8 +15,8 @@ import org.kodein.di.android.x.closestKodein
 import org.kodein.di.generic.instance
 
 /**
- * The profile tab: the cached user's name, e-mail and phone; the cards row opens the manage-cards
- * screen and the sign-out row asks through SignOutDialog.
+ * The profile tab: the cached user's name, e-mail, phone and address; the cards row opens the
+ * manage-cards screen and the sign-out row asks through SignOutDialog.
  */
 class ProfileFragment : Fragment(), KodeinAware {
     override val kodein by closestKodein()
@@ -34,6 +34,7 @@ class ProfileFragment : Fragment(), KodeinAware {
             binding.userName.text = listOfNotNull(user.first_name, user.last_name).joinToString(" ")
             binding.userEmail.text = user.email
             binding.userMobile.text = user.phone_number
+            binding.address.text = user.customer_profile?.address
         }
         binding.userCardsLayout.setOnClickListener {
             startActivity(Intent(requireContext(), ManageCardsActivity::class.java))
