@@ -12,6 +12,7 @@ import com.cyrera.mobile.app.DariApp
 import com.cyrera.mobile.app.R
 import com.cyrera.mobile.app.data.db.LocalCache
 import com.cyrera.mobile.app.data.entities.AgentTimeServiceDetails
+import com.cyrera.mobile.app.data.entities.City
 import com.cyrera.mobile.app.data.entities.FlatServiceDetails
 import com.cyrera.mobile.app.data.entities.Listing
 import com.cyrera.mobile.app.data.entities.Listings
@@ -223,11 +224,14 @@ class CatalogDetail : BaseActivity(), KodeinAware {
     }
 }
 
+/** The city of the district, from the areas the launcher loaded into DariApp. */
+internal fun cityOf(app: DariApp, districtId: Int): City? =
+    app.cities?.firstOrNull { c -> c.id == app.districts?.firstOrNull { it.id == districtId }?.city }
+
 /** The user's currency: that of the country of their district (a guest's chosen one), else SAR. */
 internal fun currencyOf(app: DariApp, localCache: LocalCache, lang: String): String {
     val districtId = localCache.getUser()?.customer_profile?.district ?: localCache.getIntData("district_id")
-    val cityId = app.districts?.firstOrNull { it.id == districtId }?.city
-    val country = app.countries?.firstOrNull { it.id == app.cities?.firstOrNull { c -> c.id == cityId }?.country }
+    val country = app.countries?.firstOrNull { it.id == cityOf(app, districtId)?.country }
     return (if (lang == "en") country?.currency_symbol_english else country?.currency_symbol_arabic)
         ?: if (lang == "en") "SAR" else "\u0631\u0633"
 }

@@ -20,6 +20,7 @@ import com.cyrera.mobile.app.ui.activities.CatalogDetail
 import com.cyrera.mobile.app.ui.activities.CatalogMultipleVisits
 import com.cyrera.mobile.app.ui.activities.CatalogServiceNone
 import com.cyrera.mobile.app.ui.activities.ServiceProviders
+import com.cyrera.mobile.app.ui.activities.cityOf
 import com.cyrera.mobile.app.ui.adapter.HomeCatalogAdapter
 import com.cyrera.mobile.app.ui.viewmodel.HomeViewModel
 import com.cyrera.mobile.app.utils.AppUtils
@@ -40,6 +41,7 @@ class HomeFragment : Fragment(), KodeinAware {
     private val localCache: LocalCache by instance()
     private lateinit var binding: FragmentHomeBinding
     private lateinit var homeViewModel: HomeViewModel
+    private val lang by lazy { LocaleHelper.getLanguage(requireContext()) ?: "en" }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentHomeBinding.inflate(inflater, container, false)
@@ -68,11 +70,9 @@ class HomeFragment : Fragment(), KodeinAware {
         // A signed-in user's district comes from their profile; a guest's from the one they chose.
         val user = localCache.getUser()
         val districtId = user?.customer_profile?.district ?: localCache.getIntData("district_id")
-        val app = requireActivity().application as DariApp
-        val city = app.cities?.firstOrNull { c -> c.id == app.districts?.firstOrNull { it.id == districtId }?.city }
-        val en = (LocaleHelper.getLanguage(requireContext()) ?: "en") == "en"
+        val city = cityOf(requireActivity().application as DariApp, districtId)
         binding.userName.text = user?.first_name
-        binding.cityName.text = if (en) city?.name_english else city?.name_arabic
+        binding.cityName.text = if (lang == "en") city?.name_english else city?.name_arabic
         homeViewModel.setDistrictId(districtId)
         homeViewModel.loadCatalogs()
     }
@@ -84,7 +84,6 @@ class HomeFragment : Fragment(), KodeinAware {
             .groupBy { it.category?.id }
             .map { (_, listings) -> listings.first().category to listings }
             .sortedBy { it.first?.rank ?: 0 }
-        val lang = LocaleHelper.getLanguage(requireContext()) ?: "en"
         val announcement = catalog.announcements?.minByOrNull { it.rank ?: 0 }
         binding.title.text = if (lang == "en") announcement?.title_english else announcement?.title_arabic
         binding.details.text = if (lang == "en") announcement?.body_english else announcement?.body_arabic
