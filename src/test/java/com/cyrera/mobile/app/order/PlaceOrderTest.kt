@@ -2,6 +2,7 @@ package com.cyrera.mobile.app.order
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -27,6 +28,7 @@ import com.cyrera.mobile.app.data.remote.HomeDataSource
 import com.cyrera.mobile.app.ui.activities.DashboardActivity
 import com.cyrera.mobile.app.ui.activities.OrderCompletePage
 import com.cyrera.mobile.app.ui.activities.PlaceOrderPage
+import com.cyrera.mobile.app.ui.dialogs.SupportDialog
 import com.cyrera.mobile.app.ui.viewmodel.AuthViewModel
 import java.net.URL
 import java.time.DayOfWeek
@@ -103,6 +105,9 @@ class PlaceOrderTest {
         assertEquals(View.GONE, page.findViewById<View>(R.id.serviceType).visibility) // itemised: no agents
         assertEquals("SAR 120.00", text(page, R.id.subTotal))
         assertEquals("VAT (15%)", text(page, R.id.vatPercent))
+        page.findViewById<View>(R.id.supportBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.supportFragmentManager.findFragmentByTag(SupportDialog::class.java.name) != null)
         page.findViewById<View>(R.id.cashLayout).performClick()
         // Cash carries a 10.00 fee, taxed with the rest: (120 + 10) * 1.15
         assertEquals("SAR 10.00", text(page, R.id.paymentFee))

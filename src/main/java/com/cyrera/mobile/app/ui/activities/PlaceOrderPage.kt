@@ -24,6 +24,7 @@ import com.cyrera.mobile.app.databinding.DialogAddCardBinding
 import com.cyrera.mobile.app.databinding.ItemCardLayoutBinding
 import com.cyrera.mobile.app.databinding.SecureDialogBinding
 import com.cyrera.mobile.app.ui.BaseActivity
+import com.cyrera.mobile.app.ui.dialogs.SupportDialog
 import com.cyrera.mobile.app.ui.viewmodel.PlaceOrderViewModel
 import com.cyrera.mobile.app.ui.viewmodel.ProfileViewModel
 import com.cyrera.mobile.app.utils.AppUtils
@@ -67,6 +68,9 @@ class PlaceOrderPage : BaseActivity(), KodeinAware {
         profileViewModel = ViewModelProvider(this, profileFactory).get(ProfileViewModel::class.java)
 
         binding.rootTopBarLayout.backLayoutBox.setOnClickListener { finish() }
+        binding.rootTopBarLayout.supportBtn.setOnClickListener {
+            SupportDialog(true).show(supportFragmentManager, SupportDialog::class.java.name)
+        }
         binding.rootTopBarLayout.serviceName.text = orderValues?.serviceName
         binding.serviceNameTxt.text = orderValues?.serviceName
         // Agents and hours, as MyOrderDetail shows them; itemised orders (no agents) keep it hidden.
