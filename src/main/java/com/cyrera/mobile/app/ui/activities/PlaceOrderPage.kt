@@ -73,10 +73,10 @@ class PlaceOrderPage : BaseActivity(), KodeinAware {
         }
         binding.rootTopBarLayout.serviceName.text = orderValues?.serviceName
         binding.serviceNameTxt.text = orderValues?.serviceName
-        // Agents and hours, as MyOrderDetail shows them; itemised orders (no agents) keep it hidden.
+        // Agents and hours, as MyOrderDetail shows them (agentType is already singular for one
+        // agent); itemised orders (no agents) keep it hidden.
         orderValues?.takeIf { it.agentCount > 0 }?.let {
-            binding.serviceType.text = getString(R.string.orders_agents_hours, it.agentCount,
-                if (it.agentCount == 1) it.agentTypeSingular else it.agentType, it.duration)
+            binding.serviceType.text = getString(R.string.orders_agents_hours, it.agentCount, it.agentType, it.duration)
             binding.serviceType.visibility = View.VISIBLE
         }
         binding.servicePrice.text = price(orderValues?.price ?: 0F)
