@@ -22,6 +22,7 @@ import com.cyrera.mobile.app.ui.activities.ManageCardsActivity
 import com.cyrera.mobile.app.ui.activities.ResetPasswordOtp
 import com.cyrera.mobile.app.ui.activities.SelectCityActivity
 import com.cyrera.mobile.app.ui.activities.SignInActivity
+import com.cyrera.mobile.app.ui.adapter.ManageCardAdapter
 import com.cyrera.mobile.app.utils.SwipeLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -179,6 +181,18 @@ class AccountsTest {
     }
 
     @Test
+    @Config(qualifiers = "ar")
+    fun arabicSearchFindsEveryMatchingCountry() {
+        launcher()
+        val select = launch(SelectCityActivity::class.java)
+        val countries = select.findViewById<RecyclerView>(R.id.countryList)
+        type(select, R.id.searchEdt, "السع")
+        awaitUntil { countries.adapter?.itemCount == 1 }
+        type(select, R.id.searchEdt, "ال") // both countries' names start so
+        awaitUntil { countries.adapter?.itemCount == 2 }
+    }
+
+    @Test
     fun cardsListTagsExpiredCardAndDeletesOne() {
         val dashboard = profileTab()
         click(dashboard, R.id.userCardsLayout)
@@ -188,6 +202,7 @@ class AccountsTest {
         val valid = row(list, R.id.cardLast4, app.getString(R.string.label_card_last_4, "4242"))
         assertEquals(View.VISIBLE, expired.findViewById<View>(R.id.tagText).visibility)
         assertEquals(View.GONE, valid.findViewById<View>(R.id.tagText).visibility)
+        val expiredRow = list.getChildViewHolder(expired) as ManageCardAdapter.ManageCardViewHolder
 
         // a swipe from the middle of the row slides it aside; its drag item deletes the card
         val t = SystemClock.uptimeMillis()
@@ -200,6 +215,9 @@ class AccountsTest {
         expired.findViewById<View>(R.id.drag_item).performClick()
         awaitUntil { list.adapter?.itemCount == 1 }
         assertEquals(listOf(1), cache.getUser()?.cards?.map { it.id })
+        // the deleted card's row, reused for the valid card left, drops the expired tag
+        (list.adapter as ManageCardAdapter).onBindViewHolder(expiredRow, 0)
+        assertEquals(View.GONE, expired.findViewById<View>(R.id.tagText).visibility)
     }
 
     @Test

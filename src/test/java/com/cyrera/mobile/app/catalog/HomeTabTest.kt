@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.cyrera.mobile.app.R
 import com.cyrera.mobile.app.StubBackendRule
 import com.cyrera.mobile.app.awaitUntil
+import com.cyrera.mobile.app.data.db.LocalCache
 import com.cyrera.mobile.app.data.entities.Item
 import com.cyrera.mobile.app.data.entities.Listings
 import com.cyrera.mobile.app.data.entities.Service
@@ -60,8 +61,11 @@ class HomeTabTest {
     @Test
     fun anUnknownDistrictShowsTheBackendsMessage() {
         signInSara(district = 99)
+        LocalCache(app).saveStringData("user_udid", "key-1")
         openHome()
         awaitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Unknown district.", ShadowToast.getTextOfLatestToast())
+        // the failed call hands out no user key: the one held stays
+        assertEquals("key-1", LocalCache(app).getStringData("user_udid"))
     }
 }

@@ -2,6 +2,7 @@ package com.cyrera.mobile.app.catalog
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -17,14 +18,18 @@ import com.cyrera.mobile.app.data.entities.ServiceProvider
 import com.cyrera.mobile.app.data.entities.SingleOrderRequest
 import com.cyrera.mobile.app.ui.activities.CatalogDetail
 import com.cyrera.mobile.app.ui.activities.CatalogMultipleVisitChild
+import com.cyrera.mobile.app.ui.activities.LauncherActivity
 import com.cyrera.mobile.app.ui.activities.PlaceOrderPage
 import com.cyrera.mobile.app.utils.AppUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
 
 /** The set-up screens a listing opens, each up to the PlaceOrderPage it starts. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,7 +94,7 @@ class SetUpScreensTest {
     @Test
     fun multipleVisitsPricesAgentsHoursRatePeriodAndFrequencyWithTax() {
         val visits = start<Activity>(openListing("Home Cleaning"))
-        // the price is worked out off the main thread: each tap is awaited before the next
+        // the price is worked out in a coroutine posted to the main thread: each tap is awaited before the next
         visits.tile(R.id.queryOneLayout, "2").performClick()
         awaitUntil { visits.amount() == "SAR \u200F161.00" } // 2 × 2 hours × 35.00 + 15%
         visits.tile(R.id.queryTwoLayout, "4").performClick()
@@ -108,6 +113,23 @@ class SetUpScreensTest {
         val request = intent.getParcelableExtra<SingleOrderRequest>("order_request")!!
         assertEquals(13, request.ordered_service!!.service)
         assertEquals(103, request.ordered_service!!.agent_time_service_details!!.price_point!!.price_point)
+    }
+
+    @Test
+    fun multipleVisitsShowsTheCurrencyOfTheUsersCountry() {
+        Robolectric.buildActivity(LauncherActivity::class.java).setup() // loads the areas
+        awaitUntil { app.countries != null }
+        val intent = openListing("Home Cleaning")
+        signInSara(district = 4) // Downtown Dubai, in the United Arab Emirates
+        val visits = start<Activity>(intent)
+        awaitUntil { visits.amount().startsWith("AED ") }
+    }
+
+    @Test
+    fun multipleVisitsOpenedWithoutAListingStillGoesOn() {
+        val visits = start<Activity>(openListing("Home Cleaning").apply { removeExtra("listing") })
+        visits.findViewById<TextView>(R.id.nextBtn).performClick()
+        assertEquals(CatalogMultipleVisitChild::class.java.name, next(visits).component!!.className)
     }
 
     @Test
@@ -144,6 +166,10 @@ class SetUpScreensTest {
         screen.tile(R.id.queryTopLayout, "2").press()
         val widths = screen.window.decorView.allViews().filter { it.id == R.id.edtWidth }.toList()
         assertEquals(2, widths.size)
+        // a cleared size steps down to the least size
+        (widths[1] as EditText).setText("")
+        screen.window.decorView.allViews().filter { it.id == R.id.minusBtn }.last().performClick()
+        assertEquals("50", (widths[1] as EditText).text.toString())
         (widths[1] as EditText).setText("200") // the second carpet: 2 m²
         assertEquals("SAR \u200F172.50", screen.amount())
         screen.findViewById<EditText>(R.id.queryFiveEdtBox).setText("Mind the rug fringes")
@@ -169,5 +195,28 @@ class SetUpScreensTest {
         val screen = start<Activity>(intent)
         assertEquals(listOf("Afternoon", "Evening"), screen.rowTexts(R.id.queryFourLayout, R.id.dayTxt))
         assertEquals(2, placeOrder(screen).second.time_slot)
+    }
+
+    @Test
+    fun serviceNoneWhoseAvailabilityHasEndedOpensWithNoDayAndSendsNoDate() {
+        val intent = openListing("Carpet Cleaning")
+        val listing = intent.getParcelableExtra<Listings>("listing")!!
+        val ended = listing.service_availability!!.copy(is_rolling_window = false,
+            start_date = LocalDate.now().minusDays(30).toString(), end_date = LocalDate.now().minusDays(10).toString())
+        intent.putExtra("listing", listing.copy(service_availability = ended))
+        val screen = start<Activity>(intent)
+        assertEquals(0, screen.findViewById<ViewGroup>(R.id.queryThreeLayout).childCount)
+        assertNull(placeOrder(screen).second.delivery_date)
+    }
+
+    @Test
+    fun serviceNoneSendsTheItemsPricePointForAnOptionWithoutItsOwn() {
+        val intent = openListing("Carpet Cleaning")
+        val listing = intent.getParcelableExtra<Listings>("listing")!!
+        intent.putExtra("listing", listing.copy(price_points = listing.price_points!!.filter { it.id != 202 })) // steam's own
+        val screen = start<Activity>(intent)
+        (screen.viewWithText("Steam cleaning").parent as View).press()
+        assertEquals("SAR \u200F126.50", screen.amount()) // at the carpet's 20.00
+        assertEquals(200, placeOrder(screen).second.ordered_items!!.first().area_item_details!!.price_point!!.price_point)
     }
 }

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import com.cyrera.mobile.app.R
 import com.cyrera.mobile.app.StubBackendRule
 import com.cyrera.mobile.app.awaitUntil
 import com.cyrera.mobile.app.data.db.LocalCache
+import com.cyrera.mobile.app.ui.activities.CatalogServiceNone
 import com.cyrera.mobile.app.ui.dialogs.SupportDialog
 import com.cyrera.mobile.app.utils.EventTrackingService
 import com.freshchat.consumer.sdk.Freshchat
@@ -32,7 +32,8 @@ class SupportAndEventsTest {
     @Test
     fun supportChatHandsTheCachedUserToFreshchat() {
         LocalCache(app).saveStringData("fcm_token", "push-token-1")
-        val screen = start<FragmentActivity>(openListing("Carpet Cleaning"))
+        val controller = Robolectric.buildActivity(CatalogServiceNone::class.java, openListing("Carpet Cleaning")).setup()
+        val screen = controller.get()
         screen.findViewById<View>(R.id.supportBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = screen.supportFragmentManager.findFragmentByTag(SupportDialog::class.java.name) as DialogFragment
@@ -48,6 +49,12 @@ class SupportAndEventsTest {
         // "Call us" dials the support number the app stores at start
         dialog.requireView().findViewById<View>(R.id.callBtn).performClick()
         assertEquals("tel:" + app.getString(R.string.support_phone), shadowOf(screen).nextStartedActivity.dataString)
+
+        // a turn of the device makes the screen anew: the dialog comes back as it was
+        val again = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val restored = again.supportFragmentManager.findFragmentByTag(SupportDialog::class.java.name) as DialogFragment
+        assertEquals(View.VISIBLE, restored.requireView().findViewById<View>(R.id.callBtn).visibility)
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.cyrera.mobile.app.viewmodel
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -12,7 +11,6 @@ import com.cyrera.mobile.app.data.internal.Resource
 import com.cyrera.mobile.app.ui.viewmodel.AuthViewModel
 import org.kodein.di.generic.instance
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** What the view-model job tests share: the app, view models from its container, and waiting. */
 internal val app: DariApp get() = RuntimeEnvironment.getApplication() as DariApp
@@ -35,8 +33,6 @@ internal fun <T> LiveData<Resource<T>>.awaitResult(): Resource<T> {
 internal fun signIn(email: String, password: String): Resource<*> {
     val auth = viewModel<AuthFactory, AuthViewModel>()
     auth.setValues(email, "", password)
-    // authenticate reads the posted values 100 ms later: let them land on the paused main looper first
-    shadowOf(Looper.getMainLooper()).idle()
     auth.authenticate()
     return auth.authResponse.awaitResult()
 }

@@ -120,7 +120,7 @@ class CatalogMultipleVisits : BaseActivity(), KodeinAware {
 
         // The country lookup runs only for a cached user; otherwise countryId stays -1.
         localCache.user?.let { user ->
-            CoroutineScope(Dispatchers.Default).launch {
+            run {
                 val district =
                     app.districts?.find { it.id == user.customer_profile?.district }
 
@@ -128,8 +128,7 @@ class CatalogMultipleVisits : BaseActivity(), KodeinAware {
                     app.cities?.find { it.id == district?.city }
 
                 // The country id falls back to 1 when the user's district, its city or the city's
-                // country cannot be resolved. This runs on a background coroutine, so it can
-                // finish after the currency lines below have already read countryId.
+                // country cannot be resolved. It is set before the currency lines below read it.
                 this@CatalogMultipleVisits.countryId = city?.country ?: 1
             }
         }
@@ -200,7 +199,7 @@ class CatalogMultipleVisits : BaseActivity(), KodeinAware {
                 val multipleOrderRequest = SingleOrderRequest().also {
                     it.service_provider = this@CatalogMultipleVisits.pricePoint?.service_provider
                     it.ordered_service = OrderedService(
-                        this@CatalogMultipleVisits.currentService?.id!!,
+                        this@CatalogMultipleVisits.currentService?.id ?: 0,
                         AgentTimeServiceDetails(
                             orderPricePoint,
                             this@CatalogMultipleVisits.agentCount,
@@ -291,7 +290,7 @@ class CatalogMultipleVisits : BaseActivity(), KodeinAware {
     }
 
     private fun calculateAmount() {
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             // The tile tag holds the chosen agent count. When no tile is selected the factor is 1,
             // so the subtotal still multiplies through instead of dropping to zero.
             val firstSelection =

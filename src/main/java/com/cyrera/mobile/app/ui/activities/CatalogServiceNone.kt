@@ -237,10 +237,8 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
                 val item = mainLayout.getChildAt(0) as Button
                 objectCount = item.text.toString().toInt()
 
-                //Update initial quantity of the first constraint and add a view
-                orderService?.item_constraints?.get(0)?.let { first ->
-                    first.currentSelected = first.quantities?.get(0) ?: 0
-                }
+                //Update initial quantity of this constraint and add a view
+                it.currentSelected = it.quantities?.get(0) ?: 0
                 variant = localVariants?.firstOrNull { it1 -> it1.id == it.item }
                 variant?.let { it1 ->
                     val child = renderServiceView(variantsBox, it1, 0, it.item ?: 0)
@@ -401,7 +399,7 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
             decreaseBtnHgt.tag = parent.toString() + "_" + pos
 
             increaseBtn.setOnClickListener {
-                widthEdt.setText(((widthEdt.text.toString().toInt()) + 10).toString())
+                widthEdt.setText(((widthEdt.text.toString().toFloatOrNull()?.toInt() ?: 0) + 10).toString())
                 val tag = it.tag.toString()
                 val data = tag.split("_")
                 //set width in order
@@ -410,7 +408,7 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
                 calculateAmount(variantsBox)
             }
             decreaseBtn.setOnClickListener {
-                val valueWith = (widthEdt.text.toString().toInt())
+                val valueWith = (widthEdt.text.toString().toFloatOrNull()?.toInt() ?: 0)
                 if (valueWith <= 50) {
                     widthEdt.setText("50")
                 } else {
@@ -424,7 +422,7 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
                 calculateAmount(variantsBox)
             }
             increaseBtnHgt.setOnClickListener {
-                lengthEdt.setText(((lengthEdt.text.toString().toInt()) + 10).toString())
+                lengthEdt.setText(((lengthEdt.text.toString().toFloatOrNull()?.toInt() ?: 0) + 10).toString())
                 val tag = it.tag.toString()
                 val data = tag.split("_")
                 //set length in order
@@ -433,7 +431,7 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
                 calculateAmount(variantsBox)
             }
             decreaseBtnHgt.setOnClickListener {
-                val valueWith = (lengthEdt.text.toString().toInt())
+                val valueWith = (lengthEdt.text.toString().toFloatOrNull()?.toInt() ?: 0)
                 if (valueWith <= 50) {
                     lengthEdt.setText("50")
                 } else {
@@ -695,8 +693,8 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
 
                 binding.queryThreeLayout.addView(dayBtn)
             }
-            binding.queryThreeLayout.getChildAt(0).isSelected = true
-            orderDeliveryDate = binding.queryThreeLayout.getChildAt(0).tag.toString()
+            binding.queryThreeLayout.getChildAt(0)?.isSelected = true
+            orderDeliveryDate = binding.queryThreeLayout.getChildAt(0)?.tag?.toString() ?: ""
             binding.queryThreeLayout.postInvalidate()
         }
     }
@@ -802,14 +800,14 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
 
 
     private fun checkExclusionRefreshTime(dateString: String, timeSlot: Int): Boolean {
-        val localTime = AppUtils.convertTimeStamp(dateString.toLong()).toString()
+        val localTime = AppUtils.convertTimeStamp(dateString.toLongOrNull() ?: return false).toString()
         val exclusion = exclusionsData?.firstOrNull { it.date == localTime && it.timeSlot == timeSlot }
         AppUtils.logger("Check for localTime $localTime && $exclusion $timeSlot")
         return exclusion != null
     }
 
     private fun checkExclusionRefreshHour(dateString: String, hour: Int): Boolean {
-        val localTime = AppUtils.convertTimeStamp(dateString.toLong()).toString()
+        val localTime = AppUtils.convertTimeStamp(dateString.toLongOrNull() ?: return false).toString()
         val exclusion = exclusionsData?.firstOrNull { it.date == localTime && it.hour == hour }
         AppUtils.logger("Check for localTime $localTime && $exclusion $hour")
         return exclusion != null
@@ -826,7 +824,7 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
             val order = SingleOrderRequest()
             order.ordered_service = OrderedService(orderService?.id ?: 0)
             order.listing = Listing(currentListing?.id, currentListing?.date_modified)
-            order.delivery_date = AppUtils.convertTimeStamp(orderDeliveryDate.toLong()).toString()
+            order.delivery_date = orderDeliveryDate.toLongOrNull()?.let { AppUtils.convertTimeStamp(it).toString() }
             if (currentListing?.service_availability?.is_in_time_slots == false) {
                 order.hour = orderTimeSlot
             } else {
@@ -867,6 +865,7 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
                                         itemProp1.service_option = it.option
 
                                         val point = currentListing?.price_points?.firstOrNull { it1 -> it1.item == it.item && it1.service_option == it.option }
+                                            ?: currentListing?.price_points?.firstOrNull { it1 -> it1.item == it.item }
                                         AppUtils.logger("TEST_DATA AREA : $it")
                                         val orderPricePointIfno = OrderPricePoint(point?.id, point?.rate_type, point?.date_modified)
                                         val areaDouble = ((it.width / 100) * (it.length / 100)).toDouble()

@@ -22,10 +22,9 @@ suspend fun PlaceOrderPage.processCardPayStatus(orderId: Int?, card: Cards?): In
         }
         if (card != null) {
             AppUtils.logger("processCardPayStatus  add new card")
-            // The card is only saved when the user already has a non-null cards list; a null list
-            // stays null and the card is dropped.
+            // The card is added to the user's cards list, which starts with this card if it had none.
             localCache.getUser()?.apply {
-                cards = cards?.apply {
+                cards = (cards ?: arrayListOf()).apply {
                     this.add(card)
                 }
                 localCache.saveUser(this)

@@ -92,11 +92,10 @@ class CitySearchAdapter(
                 var FilteredList: List<District?> = districts.filter { district ->
                     cities.any { it.id == district.city && it.name_english.lowercase(Locale.ROOT).contains(textlowercase) }
                 }
-                // This runs only when the English search found nothing. At most the districts of
-                // the first city matching in the current language are kept; with no match the
-                // list stays empty.
+                // This runs only when the English search found nothing. The districts of every city
+                // matching in the current language are kept; with no match the list stays empty.
                 if (FilteredList.isEmpty()) {
-                    // Fall back to the first city whose name in the current language matches
+                    // Fall back to the cities whose name in the current language matches
                     val c = if (lang == "en") {
                         cities.firstOrNull {
                             it.name_english.lowercase(Locale.ROOT).contains(textlowercase)
@@ -107,7 +106,7 @@ class CitySearchAdapter(
                         }
                     }
                     c?.let {
-                        FilteredList = districts.filter { district -> district.city == it.id }
+                        FilteredList = districts.filter { district -> cities.any { city -> city.id == district.city && (if (lang == "en") city.name_english else city.name_arabic).lowercase(Locale.ROOT).contains(textlowercase) } }
                     }
                 }
                 result.values = FilteredList

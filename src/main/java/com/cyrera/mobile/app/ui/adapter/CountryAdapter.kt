@@ -78,10 +78,10 @@ class CountryAdapter(
                 var FilteredList: List<Country?> = country.filter {
                     it.name_english.lowercase(Locale.ROOT).contains(textlowercase)
                 }
-                // This applies only when no English name matched. It keeps the countries sharing
-                // the id of the first match in the current language, or nothing if none matches.
+                // This applies only when no English name matched. It keeps every country whose name
+                // in the current language matches, or nothing if none matches.
                 if (FilteredList.isEmpty()) {
-                    // Fall back to the first country whose name in the current language matches
+                    // Fall back to the countries whose name in the current language matches
                     val c = if (lang == "en") {
                         Log.e("country2", "=>$charSequence")
                         country.firstOrNull {
@@ -93,7 +93,7 @@ class CountryAdapter(
                         }
                     }
                     c?.let {
-                        FilteredList = country.filter { city -> city.id == it.id }
+                        FilteredList = country.filter { city -> (if (lang == "en") city.name_english else city.name_arabic).lowercase(Locale.ROOT).contains(textlowercase) }
                     }
                 }
                 result.values = FilteredList

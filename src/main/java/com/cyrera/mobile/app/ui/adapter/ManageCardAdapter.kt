@@ -79,14 +79,15 @@ class ManageCardAdapter(
         val currentMonth = cal[Calendar.MONTH]
         AppUtils.logger("CardExpiry: " + card.expiry_year + "<" + currentYear)
         AppUtils.logger("CardExpiry: " + card.expiry_month + "<" + currentMonth)
-        // The tag is only ever made visible here and never hidden, so a recycled holder can keep
-        // the tag from an expired card.
+        // The tag is shown for an expired card and hidden otherwise, as holders are recycled.
         if (card.expiry_year < currentYear) {
             holder.tagText.visibility = View.VISIBLE
         } else if (card.expiry_year == currentYear &&
             card.expiry_month <= currentMonth
         ) {
             holder.tagText.visibility = View.VISIBLE
+        } else {
+            holder.tagText.visibility = View.GONE
         }
 
         // toInt throws if bin holds non-digits, and a null bin falls through to the Visa branch.

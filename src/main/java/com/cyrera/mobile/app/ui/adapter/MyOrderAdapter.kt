@@ -111,11 +111,11 @@ class MyOrderAdapter(
             holder.multiVisit.visibility = View.VISIBLE
             var days = if (currentLang == "en") "Every " else "كل "
             for (i in weeks.indices) {
-                // Each day gets a trailing comma, so for days 1 and 3 in English the text reads
-                // "Every SUN,TUE,".
+                // The days are joined by commas, so for days 1 and 3 in English the text reads
+                // "Every SUN,TUE".
                 days = "$days${getDay((weeks[i] as Double).toInt())},"
             }
-            holder.multiVisit.text = days
+            holder.multiVisit.text = days.removeSuffix(",")
             val startingdate = if (currentLang == "en") "Starting " else "ابتداء من "
             holder.serviceDate.text = "$startingdate${order.delivery_date}"
         }else {

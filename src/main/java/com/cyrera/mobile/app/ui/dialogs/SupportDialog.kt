@@ -23,9 +23,15 @@ import com.google.gson.Gson
 
 /**
  * Support options: chat, email and, only when isUserCheck is true and a phone number is cached, a
- * call. The constructor argument is not restored when the system recreates the fragment.
+ * call. The constructor argument is kept in the arguments, so the system can recreate the fragment.
  */
-class SupportDialog(private val isUserCheck:Boolean) : DialogFragment(), View.OnClickListener {
+class SupportDialog() : DialogFragment(), View.OnClickListener {
+
+    constructor(isUserCheck: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean("isUserCheck", isUserCheck) }
+    }
+
+    private val isUserCheck get() = arguments?.getBoolean("isUserCheck") ?: false
 
     private lateinit var binding: FragmentSupportBinding
     private lateinit var localCache: LocalCache
@@ -80,9 +86,8 @@ class SupportDialog(private val isUserCheck:Boolean) : DialogFragment(), View.On
         Log.e("DISTRICT_ID:",localCache.getIntData("district_id").toString()+"")
 
         if (isUserCheck){
-            // toString() turns a null lookup into the text "null", which is not empty, so the call
-            // button can still show.
-            phoneNumber = localCache.getStringData("phone_number").toString()
+            // A missing number reads as empty, which hides the call button.
+            phoneNumber = localCache.getStringData("phone_number") ?: ""
             Log.e("phoneNumber: ","$phoneNumber")
 
             if (phoneNumber.isNotEmpty()){

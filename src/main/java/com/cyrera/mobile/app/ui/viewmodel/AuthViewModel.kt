@@ -55,17 +55,16 @@ class AuthViewModel(private val localCache: LocalCache, private val authDataSour
     var pendingRatingResponse = MutableLiveData<Resource<ArrayList<PendingRatingResponse>>>()
 
     fun setValues(_email:String,_phone:String,_password: String) {
-        email.postValue(_email)
-        phoneNumber.postValue(_phone)
-        password.postValue(_password)
+        email.value = _email
+        phoneNumber.value = _phone
+        password.value = _password
     }
 
     fun authenticate() {
         viewModelScope.launch(Dispatchers.IO) {
-            // postValue from setValues is applied on the main thread later, so reading .value
-            // right away could still see the old or null values; this short wait lets those posts
-            // land first. Calling authenticate without any prior setValues leaves the fields null
-            // and the launch returns without posting anything.
+            // setValues sets the fields at once on the main thread, so they are read as given.
+            // Calling authenticate without any prior setValues leaves the fields null and the
+            // launch returns without posting anything.
             delay(100)
             val loginEmail = email.value
             val loginPhone = phoneNumber.value

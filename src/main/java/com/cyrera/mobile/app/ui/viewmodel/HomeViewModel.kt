@@ -21,7 +21,7 @@ class HomeViewModel(private val localCache:LocalCache,
 
     fun setDistrictId(value:Int){
         Log.e("setDistrictId: ", value.toString())
-        districtId.postValue(value)
+        districtId.value = value
     }
 
 
@@ -32,15 +32,14 @@ class HomeViewModel(private val localCache:LocalCache,
             catalogs.postValue(Resource.loading())
             delay(1000)
             AppUtils.logger("Load_Cat_0 ${districtId.value}")
-            // A district that was never set, or whose posted value has not landed yet, falls back
-            // to district 1.
+            // A district that was never set falls back to district 1.
             val districtId = districtId.value ?: 1
             val response = homeDataSource.getCatalogs(districtId)
 
             // The server hands out the user key in a response header
-            val xx =response.header?.get("User-Key") ?: "None"
-            // When the header is absent the literal "None" is stored, overwriting any earlier key.
-            localCache.saveStringData("user_udid", xx)
+            val xx =response.header?.get("User-Key")
+            // When the header is absent the earlier key is kept.
+            xx?.let { localCache.saveStringData("user_udid", it) }
             catalogs.postValue(response)
         }
     }

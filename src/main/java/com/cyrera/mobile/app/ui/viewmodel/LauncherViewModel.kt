@@ -17,7 +17,7 @@ import retrofit2.Response
 class LauncherViewModel(private val dariAPI: DariAPI) : ViewModel() {
 
     val areaResponse = MutableLiveData<Response<AreaResponse>?>()
-    private val locationResponse = MutableLiveData<Response<LocationAPI>>()
+    val locationResponse = MutableLiveData<Response<LocationAPI>>()
 
     fun loadAreas() {
         viewModelScope.launch(Dispatchers.IO) {

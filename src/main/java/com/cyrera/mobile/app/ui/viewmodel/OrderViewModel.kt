@@ -45,7 +45,7 @@ class OrderViewModel(
     var rescheduleListingResponse: MutableLiveData<Resource<Map<String, List<TimeSlot>>>> = MutableLiveData()
     var imageUploadResponse: MutableLiveData<Resource<ImageUploadResponse>> = MutableLiveData()
     var addJobRatingResponse: MutableLiveData<Resource<AgentJobResponse>> = MutableLiveData()
-    var create: MutableLiveData<Resource<AgentJobResponse>> = MutableLiveData()
+    var create: MutableLiveData<Resource<CreateEvent>> = MutableLiveData()
 
     // Emits null when the request fails
     val orderResponse: LiveData<SummaryListResponse?> = liveData(Dispatchers.IO) {
@@ -148,9 +148,8 @@ class OrderViewModel(
     fun createEvents(createEvent: CreateEvent) {
         viewModelScope.launch(Dispatchers.IO) {
             with(orderDataSource) {
-                // The result is discarded and no LiveData is updated, so callers get no success or
-                // failure signal.
-                this.createEvent(createEvent)
+                // The result is posted to create, so callers see its success or failure.
+                create.postValue(this.createEvent(createEvent))
             }
         }
     }

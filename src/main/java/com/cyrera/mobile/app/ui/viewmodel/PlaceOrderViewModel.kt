@@ -23,12 +23,9 @@ class PlaceOrderViewModel(private val orderDataSource:OrderDataSource)
     var promoCodeValidator = MutableLiveData<Resource<PromoCodeResponse>>()
     var cardPaymentSuccessValidator = MutableLiveData<Resource<CardPaymentSuccess>>()
 
-    /**
-     * postValue defers the update, so reading the request immediately after this call can still
-     * return the previous value.
-     */
+    /** Sets the request at once; call it on the main thread. */
     fun setValues(singleOrderRequestValue: SingleOrderRequest) {
-        singleOrderRequest.postValue(singleOrderRequestValue)
+        singleOrderRequest.value = singleOrderRequestValue
     }
 
     fun proceedSingleOrderRequest() {
@@ -36,8 +33,7 @@ class PlaceOrderViewModel(private val orderDataSource:OrderDataSource)
             singleOrderResponse.postValue(Resource.loading())
             delay(300)
             // The request must be set through setValues first; otherwise this throws inside the
-            // coroutine. The 300 ms delay gives a setValues posted just before this call time to
-            // land, since postValue applies later on the main thread.
+            // coroutine.
             val mSingleOrderRequest = singleOrderRequest.value!!
             val response = orderDataSource.placeSingleOrderRequest(mSingleOrderRequest)
             Log.d("singleOrderResponse", response.toString())

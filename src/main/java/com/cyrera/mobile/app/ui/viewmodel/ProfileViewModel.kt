@@ -37,15 +37,15 @@ class ProfileViewModel(
     private var postBodyCard = MutableLiveData<PostBodyCard>()
 
     fun setValue(_token: String) {
-        this.token.postValue(_token)
+        this.token.value = _token
     }
 
     fun setCardValue(id: String) {
-        this.cardId.postValue(id)
+        this.cardId.value = id
     }
 
     fun setValues(cardDetail: PostBodyCard) {
-        this.postBodyCard.postValue(cardDetail)
+        this.postBodyCard.value = cardDetail
     }
 
     fun addCard() {
@@ -54,8 +54,7 @@ class ProfileViewModel(
             delay(300)
 
 
-            // token is set with postValue, so reading .value here can still return null or an
-            // older token if setValue was called just before addCard.
+            // token is set at once by setValue; without it the call posts an error.
             val requestBodyToke =
                 token.value?.toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
@@ -122,14 +121,15 @@ class ProfileViewModel(
             deleteCard.postValue(Resource.loading())
             delay(300)
 
-            // cardId is set with postValue, so a setCardValue call made just before this may not
-            // be visible yet; a null id posts no result and deleteCard stays in the loading state.
+            // cardId is set at once by setCardValue; without it the call posts an error.
             val requestBodyToke =
                 cardId.value?.toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
             if (requestBodyToke != null) {
                 val responseData = profileDataSource.deleteCard(requestBodyToke)
                 deleteCard.postValue(responseData)
+            } else {
+                deleteCard.postValue(Resource.error("Unable to delete card, Try again"))
             }
 
         }
