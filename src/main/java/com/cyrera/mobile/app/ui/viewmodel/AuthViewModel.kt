@@ -65,7 +65,6 @@ class AuthViewModel(private val localCache: LocalCache, private val authDataSour
             // setValues sets the fields at once on the main thread, so they are read as given.
             // Calling authenticate without any prior setValues leaves the fields null and the
             // launch returns without posting anything.
-            delay(100)
             val loginEmail = email.value
             val loginPhone = phoneNumber.value
             val loginPassword = password.value
