@@ -23,7 +23,7 @@ data class AgentType(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(id!!)
+            parcel.writeInt(id)
         }
         parcel.writeString(plural_name_arabic)
         parcel.writeString(plural_name_english)

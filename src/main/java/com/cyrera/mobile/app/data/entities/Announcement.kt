@@ -23,7 +23,7 @@ data class Announcement(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(id!!)
+            parcel.writeInt(id)
         }
         // rank keeps its own flag, so a null rank with a present id is still restored as-is; a
         // present rank of 0 is written as flag 1 followed by 0.
@@ -31,7 +31,7 @@ data class Announcement(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(rank!!)
+            parcel.writeInt(rank)
         }
         parcel.writeString(title_arabic)
         parcel.writeString(title_english)

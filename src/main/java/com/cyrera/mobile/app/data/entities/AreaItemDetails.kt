@@ -15,7 +15,6 @@ data class AreaItemDetails(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            // Smart cast works here because price_point is a val, so no !! is needed.
             price_point.writeToParcel(parcel, flags)
         }
         if (area == null) {

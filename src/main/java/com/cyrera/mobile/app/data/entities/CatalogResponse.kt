@@ -30,10 +30,10 @@ data class CatalogResponse(
             // The element count follows the presence flag so the reader knows how many nested
             // records to consume; an empty list writes 1 then 0.
             parcel.writeInt(announcements.size)
-            for (element1 in announcements) {
+            for (announcement in announcements) {
                 // Nested entities write inline into the same parcel, so their own read order must
                 // match their write order or every later field shifts.
-                element1.writeToParcel(parcel,flags)
+                announcement.writeToParcel(parcel,flags)
             }
         }
         if (city_wide_availability_overrides == null){
@@ -41,8 +41,8 @@ data class CatalogResponse(
         }else{
             parcel.writeInt(1)
             parcel.writeInt(city_wide_availability_overrides.size)
-            for (element2 in city_wide_availability_overrides) {
-                element2.writeToParcel(parcel,flags)
+            for (cityOverride in city_wide_availability_overrides) {
+                cityOverride.writeToParcel(parcel,flags)
             }
         }
         if (items == null){
@@ -50,8 +50,8 @@ data class CatalogResponse(
         }else{
             parcel.writeInt(1)
             parcel.writeInt(items.size)
-            for (element3 in items) {
-                element3.writeToParcel(parcel,flags)
+            for (item in items) {
+                item.writeToParcel(parcel,flags)
             }
         }
         if (listings == null){
@@ -59,8 +59,8 @@ data class CatalogResponse(
         }else{
             parcel.writeInt(1)
             parcel.writeInt(listings.size)
-            for (element4 in listings) {
-                element4.writeToParcel(parcel,flags)
+            for (listing in listings) {
+                listing.writeToParcel(parcel,flags)
             }
         }
         if (service_providers == null){
@@ -68,8 +68,8 @@ data class CatalogResponse(
         }else{
             parcel.writeInt(1)
             parcel.writeInt(service_providers.size)
-            for (element5 in service_providers) {
-                element5.writeToParcel(parcel,flags)
+            for (provider in service_providers) {
+                provider.writeToParcel(parcel,flags)
             }
         }
         if (services == null){
@@ -77,8 +77,8 @@ data class CatalogResponse(
         }else{
             parcel.writeInt(1)
             parcel.writeInt(services.size)
-            for (element6 in services) {
-                element6.writeToParcel(parcel,flags)
+            for (service in services) {
+                service.writeToParcel(parcel,flags)
             }
         }
         // tax_rate carries no presence flag because writeString already encodes null, and
@@ -89,8 +89,8 @@ data class CatalogResponse(
         }else{
             parcel.writeInt(1)
             parcel.writeInt(time_slots.size)
-            for (element7 in time_slots) {
-                element7.writeToParcel(parcel,flags)
+            for (timeSlot in time_slots) {
+                timeSlot.writeToParcel(parcel,flags)
             }
         }
         if (grace_period == null){
@@ -128,7 +128,7 @@ data class CatalogResponse(
                     var list = mutableListOf<Announcement>()
                     // A size of zero yields an empty list, not null, preserving the written
                     // distinction.
-                    for (item in 0..<size) {
+                    for (i in 0..<size) {
                         list.add(Announcement.CREATOR.createFromParcel(parcel))
                     }
                     list
@@ -136,7 +136,7 @@ data class CatalogResponse(
                 city_wide_availability_overrides = if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
                     var list = mutableListOf<CityWiseOverride>()
-                    for (item in 0..<size) {
+                    for (i in 0..<size) {
                         list.add(CityWiseOverride.createFromParcel(parcel))
                     }
                     list
@@ -144,7 +144,7 @@ data class CatalogResponse(
                 items = if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
                     var list = mutableListOf<Item>()
-                    for (item in 0..<size) {
+                    for (i in 0..<size) {
                         list.add(Item.createFromParcel(parcel))
                     }
                     list
@@ -152,7 +152,7 @@ data class CatalogResponse(
                 listings = if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
                     var list = mutableListOf<Listings>()
-                    for (item in 0..<size) {
+                    for (i in 0..<size) {
                         list.add(Listings.CREATOR.createFromParcel(parcel))
                     }
                     list
@@ -160,7 +160,7 @@ data class CatalogResponse(
                 service_providers = if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
                     var list = mutableListOf<ServiceProvider>()
-                    for (item in 0..<size) {
+                    for (i in 0..<size) {
                         list.add(ServiceProvider.CREATOR.createFromParcel(parcel))
                     }
                     list
@@ -168,7 +168,7 @@ data class CatalogResponse(
                 services = if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
                     var list = mutableListOf<Service>()
-                    for (item in 0..<size) {
+                    for (i in 0..<size) {
                         list.add(Service.CREATOR.createFromParcel(parcel))
                     }
                     list
@@ -177,7 +177,7 @@ data class CatalogResponse(
                 time_slots = if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
                     var list = mutableListOf<TimeSlot>()
-                    for (item in 0..<size) {
+                    for (i in 0..<size) {
                         list.add(TimeSlot.createFromParcel(parcel))
                     }
                     list

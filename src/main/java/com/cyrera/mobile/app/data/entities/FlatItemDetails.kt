@@ -19,7 +19,7 @@ data class FlatItemDetails(
             parcel.writeInt(1)
             // Writes in place instead of writeParcelable, matching the direct createFromParcel
             // call on read.
-            price_point?.writeToParcel(parcel,flags)
+            price_point.writeToParcel(parcel,flags)
         }
     }
 

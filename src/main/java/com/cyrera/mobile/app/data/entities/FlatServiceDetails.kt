@@ -20,7 +20,7 @@ data class FlatServiceDetails(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         if (price_point == null) parcel.writeInt(0) else {
             parcel.writeInt(1)
-            price_point?.writeToParcel(parcel,flags)
+            price_point.writeToParcel(parcel,flags)
         }
     }
 

@@ -17,15 +17,14 @@ data class Listing(
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        val listingLocal = listing
         // The inner writeInt(1) runs while this call's argument is being evaluated, so the order
         // is flag 1 then the value, or just 0 when null.
         parcel.writeInt(
-            if (listingLocal == null) {
+            if (listing == null) {
                 0
             } else {
                 parcel.writeInt(1)
-                listingLocal
+                listing
             }
         )
         parcel.writeString(date_modified)

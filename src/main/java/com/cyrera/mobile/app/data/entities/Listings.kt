@@ -178,21 +178,21 @@ data class Listings(
                 // The list is presized from the count read off the parcel; a negative count makes
                 // ArrayList throw, and a count that does not match the writer desynchronises all
                 // later reads.
-                val tmpPayment_methods = ArrayList<PaymentMethod>(count)
+                val paymentMethods = ArrayList<PaymentMethod>(count)
                 for (i in 0 until count) {
-                    tmpPayment_methods.add(PaymentMethod.CREATOR.createFromParcel(parcel))
+                    paymentMethods.add(PaymentMethod.CREATOR.createFromParcel(parcel))
                 }
-                tmpPayment_methods
+                paymentMethods
             }
             val price_points = if (parcel.readInt() == 0) {
                 null
             } else {
                 val count = parcel.readInt()
-                val tmpPrice_points = ArrayList<PricePoint>(count)
+                val pricePoints = ArrayList<PricePoint>(count)
                 for (i in 0 until count) {
-                    tmpPrice_points.add(PricePoint.CREATOR.createFromParcel(parcel))
+                    pricePoints.add(PricePoint.CREATOR.createFromParcel(parcel))
                 }
-                tmpPrice_points
+                pricePoints
             }
             val rank = if (parcel.readInt() == 0) {
                 null
@@ -219,11 +219,11 @@ data class Listings(
                 null
             } else {
                 val count = parcel.readInt()
-                val tmpService_providers = ArrayList<Int>(count)
+                val providerIds = ArrayList<Int>(count)
                 for (i in 0 until count) {
-                    tmpService_providers.add(parcel.readInt())
+                    providerIds.add(parcel.readInt())
                 }
-                tmpService_providers
+                providerIds
             }
             val subtitle_arabic = parcel.readString()
             val subtitle_english = parcel.readString()

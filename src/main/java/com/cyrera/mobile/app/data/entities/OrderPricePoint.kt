@@ -28,7 +28,7 @@ data class OrderPricePoint(
     }
 
     override fun describeContents(): Int {
-        return 0;
+        return 0
     }
 
     /**

@@ -112,25 +112,25 @@ data class Service(
         // carry null; a null frequency comes back as null, not 0.
         if (frequency == null) parcel.writeInt(0) else {
             parcel.writeInt(1)
-            parcel.writeInt(frequency!!)
+            parcel.writeInt(frequency)
         }
         if (id == null) parcel.writeInt(0) else {
             parcel.writeInt(1)
-            parcel.writeInt(id!!)
+            parcel.writeInt(id)
         }
         // Each ItemConstraint writes its own fields in turn, so the reader must call
         // ItemConstraint.CREATOR exactly size times to stay aligned.
         if (item_constraints == null) parcel.writeInt(0) else {
             parcel.writeInt(1)
-            parcel.writeInt(item_constraints!!.size)
-            item_constraints!!.forEach {
+            parcel.writeInt(item_constraints.size)
+            item_constraints.forEach {
                 it.writeToParcel(parcel, flags)
             }
         }
         if (items == null) parcel.writeInt(0) else {
-            parcel.writeInt(1);
-            parcel.writeInt(items!!.size)
-            items!!.forEach { parcel.writeInt(it) }
+            parcel.writeInt(1)
+            parcel.writeInt(items.size)
+            items.forEach { parcel.writeInt(it) }
         }
         // Strings need no flag, as writeString accepts null and readString returns it.
         parcel.writeString(name_arabic)
@@ -140,19 +140,19 @@ data class Service(
         parcel.writeString(parent)
         if (period_count == null) parcel.writeInt(0) else {
             parcel.writeInt(1)
-            parcel.writeInt(period_count!!)
+            parcel.writeInt(period_count)
         }
         if (rank == null) parcel.writeInt(0) else {
             parcel.writeInt(1)
-            parcel.writeInt(rank!!)
+            parcel.writeInt(rank)
         }
         parcel.writeString(rate_type)
         parcel.writeString(residence_type_instruction_arabic)
         parcel.writeString(residence_type_instruction_english)
         if (residence_types == null) parcel.writeInt(0) else {
             parcel.writeInt(1)
-            parcel.writeInt(residence_types!!.size)
-            residence_types!!.forEach { parcel.writeInt(it) }
+            parcel.writeInt(residence_types.size)
+            residence_types.forEach { parcel.writeInt(it) }
         }
         parcel.writeString(room_count_instruction_arabic)
         parcel.writeString(room_count_instruction_english)

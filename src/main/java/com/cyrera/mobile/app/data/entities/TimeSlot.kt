@@ -47,12 +47,12 @@ data class TimeSlot(
             // Fields must be read in exactly the order writeToParcel wrote them; each nullable Int
             // is a flag (0 = null, 1 = present) followed by the value only when present, so
             // reordering either side misaligns every later read.
-            val endingHourPlaceholder = if (parcel.readInt() == 0) { null } else { parcel.readInt() }
-            val idPlaceholder = if (parcel.readInt() == 0) { null } else { parcel.readInt() }
-            val nameArabicPlaceholder = parcel.readString()
-            val nameEnglishPlaceholder = parcel.readString()
-            val startingHourPlaceholder = if (parcel.readInt() == 0) { null } else { parcel.readInt() }
-            return TimeSlot(endingHourPlaceholder, idPlaceholder, nameArabicPlaceholder, nameEnglishPlaceholder, startingHourPlaceholder)
+            val endingHour = if (parcel.readInt() == 0) { null } else { parcel.readInt() }
+            val id = if (parcel.readInt() == 0) { null } else { parcel.readInt() }
+            val nameArabic = parcel.readString()
+            val nameEnglish = parcel.readString()
+            val startingHour = if (parcel.readInt() == 0) { null } else { parcel.readInt() }
+            return TimeSlot(endingHour, id, nameArabic, nameEnglish, startingHour)
         }
 
         override fun newArray(size: Int): Array<TimeSlot?> {

@@ -30,11 +30,11 @@ class AuthDataSource(private val dariAPI: DariAPI): BaseDataSource() {
     suspend fun registerUser(register: Register) : Resource<LoginResponse> =
         getResult { dariAPI.userRegister(register) }
 
-    suspend fun resetPassword(_emailValue: RequestBody) : Resource<ResetPasswordResponse> =
-        getResult { dariAPI.resetPassword(_emailValue) }
+    suspend fun resetPassword(email: RequestBody) : Resource<ResetPasswordResponse> =
+        getResult { dariAPI.resetPassword(email) }
 
-    suspend fun resetPasswordPhoneNumber(_phoneNumber: RequestBody) : Resource<ResetPasswordResponse> =
-        getResult { dariAPI.resetPasswordPhoneNumber(_phoneNumber) }
+    suspend fun resetPasswordPhoneNumber(phoneNumber: RequestBody) : Resource<ResetPasswordResponse> =
+        getResult { dariAPI.resetPasswordPhoneNumber(phoneNumber) }
 
     suspend fun deleteAccountUser(): Resource<DeleteUserAccount> =
         getResult { dariAPI.deleteUserAccount() }
@@ -44,14 +44,14 @@ class AuthDataSource(private val dariAPI: DariAPI): BaseDataSource() {
         getResult { dariAPI.getUser() }
 
    /**
-    * Arguments are passed to the API in this order; swapping _password and a new-password body
+    * Arguments are passed to the API in this order; swapping otp and a new-password body
     * sends the wrong values.
     */
-   suspend fun resetPasswordOTP(_emailValue: RequestBody, _password: RequestBody, _newPassword1: RequestBody, _newPassword2: RequestBody) : Resource<ResetPasswordResponse> =
-        getResult { dariAPI.resetPasswordOTP(_emailValue, _password, _newPassword1, _newPassword2) }
+   suspend fun resetPasswordOTP(email: RequestBody, otp: RequestBody, newPassword1: RequestBody, newPassword2: RequestBody) : Resource<ResetPasswordResponse> =
+        getResult { dariAPI.resetPasswordOTP(email, otp, newPassword1, newPassword2) }
 
-    suspend fun resetPasswordPhoneOTP(_phoneValue: RequestBody, _password: RequestBody, _newPassword1: RequestBody, _newPassword2: RequestBody) : Resource<ResetPasswordResponse> =
-        getResult { dariAPI.resetPasswordPhoneOTP(_phoneValue, _password, _newPassword1, _newPassword2) }
+    suspend fun resetPasswordPhoneOTP(phoneNumber: RequestBody, otp: RequestBody, newPassword1: RequestBody, newPassword2: RequestBody) : Resource<ResetPasswordResponse> =
+        getResult { dariAPI.resetPasswordPhoneOTP(phoneNumber, otp, newPassword1, newPassword2) }
 
    /**
     * osName and version go through as plain strings.
@@ -71,11 +71,11 @@ class AuthDataSource(private val dariAPI: DariAPI): BaseDataSource() {
         getResult { dariAPI.updateAnonymousToken(userKey, customerToken)}
 
     /**
-     * Goes to updateUserTokenPermission, not updateUserToken; keyed by userKey rather than userId,
-     * so it is a different endpoint from updateToken despite the similar name.
+     * Goes to updateUserTokenPermission, not updateUserToken; keyed by userId like updateToken, but
+     * it is a different endpoint from updateToken despite the similar name.
      */
-    suspend fun updateCustomerToken(userKey: String, customerToken: CustomerToken) : Resource<BaseResponse> =
-        getResult { dariAPI.updateUserTokenPermission(userKey, customerToken)}
+    suspend fun updateCustomerToken(userId: String, customerToken: CustomerToken) : Resource<BaseResponse> =
+        getResult { dariAPI.updateUserTokenPermission(userId, customerToken)}
 
     suspend fun updateAnonymousTokenPermission(userKey: String, customerToken: CustomerToken) : Resource<BaseResponse> =
         getResult { dariAPI.updateAnonymousTokenPermission(userKey, customerToken)}

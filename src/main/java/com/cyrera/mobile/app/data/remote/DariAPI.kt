@@ -98,12 +98,12 @@ interface DariAPI {
 
     @GET("api/v1/orders/{Id}/")
     suspend fun getMyOrder(
-        @Path("Id") mID : String
+        @Path("Id") orderId : String
     ): Response<MyOrderDetailResponse>
 
     @DELETE("api/v1/orders/{Id}/")
     suspend fun deleteOrder(
-        @Path("Id") mID : String
+        @Path("Id") orderId : String
     ): Response<DeleteOrderResponse>
 
     /**
@@ -111,7 +111,7 @@ interface DariAPI {
      */
     @PATCH("api/v1/jobs/{job_id}/reschedule")
     suspend fun getRescheduleOderDetail(
-        @Path("job_id") mID : Int,
+        @Path("job_id") jobId : Int,
         @Body dateTime: DateTime
     ): Response<MyOrderDetailResponse>
 
@@ -188,14 +188,14 @@ interface DariAPI {
     ): Response<AgentJobResponse>
 
     @GET("api/v1/services/get_catalog/")
-    suspend fun getCatalog( @Query("district_id") id: Int): Response<CatalogResponse>
+    suspend fun getCatalog( @Query("district_id") districtId: Int): Response<CatalogResponse>
 
     /**
      * Response is keyed by string, each entry mapping to its available time slots.
      */
     @GET("api/v1/services/get_listing_availability/")
     suspend fun getRescheduleListing(
-        @Query("listing_id") mID: String,
+        @Query("listing_id") listingId: String,
         @Query("order_id") orderId: String
     ): Response<Map<String, List<TimeSlot>>>
 
@@ -250,7 +250,7 @@ interface DariAPI {
     @POST("api/v1/auth/password/reset/confirm/")
     suspend fun resetPasswordOTP(
         @Part("email") email: RequestBody,
-        @Part("password") password: RequestBody,
+        @Part("password") otp: RequestBody,
         @Part("new_password1") new_password1: RequestBody,
         @Part("new_password2") new_password2: RequestBody
     ) : Response<ResetPasswordResponse>
@@ -266,7 +266,7 @@ interface DariAPI {
     @POST("api/v1/auth/password/phone/reset/confirm/")
     suspend fun resetPasswordPhoneOTP(
         @Part("phone_number") phone_number: RequestBody,
-        @Part("password") password: RequestBody,
+        @Part("password") otp: RequestBody,
         @Part("new_password1") new_password1: RequestBody,
         @Part("new_password2") new_password2: RequestBody
     ) : Response<ResetPasswordResponse>

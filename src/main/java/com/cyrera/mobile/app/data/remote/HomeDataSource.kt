@@ -13,7 +13,7 @@ class HomeDataSource(
     /**
      * getResult converts the Response, including failures, into a Resource.
      */
-    suspend fun getCatalogs(id: Int) : Resource<CatalogResponse>{
-        return getResult { dariAPI.getCatalog(id) }
+    suspend fun getCatalogs(districtId: Int) : Resource<CatalogResponse>{
+        return getResult { dariAPI.getCatalog(districtId) }
     }
 }
