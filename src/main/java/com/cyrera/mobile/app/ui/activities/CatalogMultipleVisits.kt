@@ -367,7 +367,7 @@ class CatalogMultipleVisits : BaseActivity(), KodeinAware {
                         agentTypePluralName
                     )
                 } else {
-                    val agentTypePluralName = if (currentLang == "en") {
+                    val agentTypeSingularName = if (currentLang == "en") {
                         orderService?.agent_type?.singular_name_english
                     } else {
                         orderService?.agent_type?.singular_name_arabic
@@ -375,7 +375,7 @@ class CatalogMultipleVisits : BaseActivity(), KodeinAware {
 
                     binding.queryOne.text = String.format(
                         resources.getString(R.string.txt_queryOne),
-                        agentTypePluralName
+                        agentTypeSingularName
                     )
                 }
             }
@@ -436,10 +436,10 @@ class CatalogMultipleVisits : BaseActivity(), KodeinAware {
             }
         }
 
-        orderService?.durations?.let { duration ->
+        orderService?.durations?.let { durations ->
             val layoutInflater = LayoutInflater.from(this)
 
-            for (time in duration) {
+            for (duration in durations) {
                 val layout = layoutInflater.inflate(
                     R.layout.tile_shape_square,
                     binding.queryTwoParent,
@@ -447,8 +447,8 @@ class CatalogMultipleVisits : BaseActivity(), KodeinAware {
                 )
 
                 val tileTxt = layout.findViewById<AppCompatButton>(R.id.tileTxt)
-                tileTxt.tag = time
-                tileTxt.text = time.toString()
+                tileTxt.tag = duration
+                tileTxt.text = duration.toString()
 
                 tileTxt.setOnClickListener { view ->
                     if (binding.queryTwoLayout.childCount > 0) {

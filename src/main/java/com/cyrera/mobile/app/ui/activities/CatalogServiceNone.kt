@@ -65,7 +65,7 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
     internal var subTotal: Float? = null
 
     internal val orderService by lazy {
-        intent?.getParcelableExtra("service") as Service?
+        intent?.getParcelableExtra<Service>("service")
     }
 
     internal val taxRateValue by lazy {
@@ -73,15 +73,15 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
     }
 
     internal val currentListing by lazy {
-        intent?.getParcelableExtra("listing") as Listings?
+        intent?.getParcelableExtra<Listings>("listing")
     }
 
     private val timeSlotVal by lazy {
-        intent?.getParcelableArrayListExtra<TimeSlot>("time_slot") as ArrayList<TimeSlot>
+        intent?.getParcelableArrayListExtra<TimeSlot>("time_slot")!!
     }
 
     internal val variantsItemList by lazy {
-        intent?.getParcelableArrayListExtra<Item>("variants_items") as ArrayList<Item>
+        intent?.getParcelableArrayListExtra<Item>("variants_items")!!
     }
 
     internal var countryId = -1
@@ -103,10 +103,10 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
         setContentView(binding.root)
         currentLang = LocaleHelper.getLanguage(this) ?: "en"
 
-        (AppUtils.logger("Called ----> CatalogServiceNone"))
-        (AppUtils.logger("OrderService : $orderService"))
-        (AppUtils.logger("OrderService2 : $timeSlotVal"))
-        (AppUtils.logger("OrderService2 : $currentListing"))
+        AppUtils.logger("Called ----> CatalogServiceNone")
+        AppUtils.logger("OrderService : $orderService")
+        AppUtils.logger("OrderService2 : $timeSlotVal")
+        AppUtils.logger("OrderService2 : $currentListing")
 
         binding.rootTopBarLayout?.serviceName?.setText(if (currentLang == "en") orderService?.name_english else orderService?.name_arabic)
 
@@ -130,11 +130,11 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
             SupportDialog(true).show(supportFragmentManager, SupportDialog::class.java.name)
         }
 
-        val serviceNameEn = if (currentLang == "en") orderService?.name_english else orderService?.name_arabic
+        val serviceName = if (currentLang == "en") orderService?.name_english else orderService?.name_arabic
         val serviceIntent = Intent(this, EventTrackingService::class.java).apply {
             putExtra("USER_ID", localCache.user?.id ?: "")
             putExtra("SERVICE_ID", orderService?.id)
-            putExtra("SERVICE_NAME", serviceNameEn)
+            putExtra("SERVICE_NAME", serviceName)
             putExtra("EVENT_TYPE", "Viewed service")
         }
         startService(serviceIntent)
@@ -190,10 +190,10 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
                         objectCount = (item as Button).text.toString().toInt()
 
                         //Update selected quantity in object
-                        val order = orderService?.item_constraints?.firstOrNull { it1 ->
-                            it1.item == itemId
+                        val tappedConstraint = orderService?.item_constraints?.firstOrNull { constraint ->
+                            constraint.item == itemId
                         }
-                        order?.currentSelected = objectCount
+                        tappedConstraint?.currentSelected = objectCount
                         AppUtils.logger("objectCount " + objectCount + " child " + variantsBox.childCount)
                         if (objectCount < variantsBox.childCount) {
                             for (i in variantsBox.childCount - 1 downTo objectCount) {
@@ -204,8 +204,8 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
                                     variantsBox.removeViewAt(i)
                                     variantsBox.postInvalidate()
 
-                                    val price = orderService?.item_constraints?.firstOrNull { it1 -> it1.item == tagId }
-                                    price?.servicePriceMap?.remove(i)
+                                    val rowConstraint = orderService?.item_constraints?.firstOrNull { constraint -> constraint.item == tagId }
+                                    rowConstraint?.servicePriceMap?.remove(i)
                                 } else {
                                     AppUtils.logger("item not found at $i")
                                 }
@@ -213,7 +213,7 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
                         } else if (objectCount > variantsBox.childCount) {
                             for (i in variantsBox.childCount + 1..objectCount) {
                                 AppUtils.logger("Add item at $i")
-                                variant = localVariants?.firstOrNull { it1 -> it1.id == it.item }
+                                variant = localVariants?.firstOrNull { localVariant -> localVariant.id == it.item }
                                 variant?.let { selected ->
                                     val child = renderServiceView(variantsBox, selected, i - 1, it.item ?: 0)
                                     if (child != null) {
@@ -239,9 +239,9 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
 
                 //Update initial quantity of this constraint and add a view
                 it.currentSelected = it.quantities?.get(0) ?: 0
-                variant = localVariants?.firstOrNull { it1 -> it1.id == it.item }
-                variant?.let { it1 ->
-                    val child = renderServiceView(variantsBox, it1, 0, it.item ?: 0)
+                variant = localVariants?.firstOrNull { localVariant -> localVariant.id == it.item }
+                variant?.let { selected ->
+                    val child = renderServiceView(variantsBox, selected, 0, it.item ?: 0)
                     child?.let { variantsBox.addView(it) }
                 }
                 calculateAmount(variantsBox)
@@ -260,10 +260,10 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
         val inflater = LayoutInflater.from(this)
         val subChild = inflater.inflate(R.layout.layout_sub_row_service_none, variantsBox, false)
 
-        val priceMap = orderService?.item_constraints?.firstOrNull {
+        val constraint = orderService?.item_constraints?.firstOrNull {
             it.item == parent
         }
-        val servicePrice = priceMap?.servicePriceMap?.get(pos) ?: ServicePrice()
+        val servicePrice = constraint?.servicePriceMap?.get(pos) ?: ServicePrice()
 
         subChild.tag = parent //Read back when rows are removed
 
@@ -282,8 +282,8 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
                 variants.forEach { child ->
                     val variantTile = inflater.inflate(R.layout.tile_service_variants, variationItems, false)
                     variantTile.tag = parent.toString() + "_" + child.id + "_" + (pos)
-                    val radioButton = variantTile.findViewById<MaterialTextView>(R.id.tileTitle)
-                    radioButton.text = (if (currentLang == "en") child.name_english else child.name_arabic).toString()
+                    val tileTitle = variantTile.findViewById<MaterialTextView>(R.id.tileTitle)
+                    tileTitle.text = (if (currentLang == "en") child.name_english else child.name_arabic).toString()
 
                     variantTile.setOnClickListener { radioBtn ->
                         if (!radioBtn.isPressed) return@setOnClickListener
@@ -332,8 +332,8 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
             variant.service_options?.forEach { serviceOptions ->
                 val variantTile = inflater.inflate(R.layout.tile_service_variants, variationItems, false)
                 variantTile.tag = parent.toString() + "_" + serviceOptions.id + "_" + (pos)
-                val radioButton = variantTile.findViewById<MaterialTextView>(R.id.tileTitle)
-                radioButton.text = (if (currentLang == "en") serviceOptions.name_english else serviceOptions.name_arabic).toString()
+                val tileTitle = variantTile.findViewById<MaterialTextView>(R.id.tileTitle)
+                tileTitle.text = (if (currentLang == "en") serviceOptions.name_english else serviceOptions.name_arabic).toString()
 
                 variantTile.setOnClickListener { radioBtn ->
                     if (!radioBtn.isPressed) return@setOnClickListener
@@ -408,11 +408,11 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
                 calculateAmount(variantsBox)
             }
             decreaseBtn.setOnClickListener {
-                val valueWith = (widthEdt.text.toString().toFloatOrNull()?.toInt() ?: 0)
-                if (valueWith <= 50) {
+                val currentWidth = (widthEdt.text.toString().toFloatOrNull()?.toInt() ?: 0)
+                if (currentWidth <= 50) {
                     widthEdt.setText("50")
                 } else {
-                    widthEdt.setText((valueWith - 10).toString())
+                    widthEdt.setText((currentWidth - 10).toString())
                 }
                 val tag = it.tag.toString()
                 val data = tag.split("_")
@@ -431,11 +431,11 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
                 calculateAmount(variantsBox)
             }
             decreaseBtnHgt.setOnClickListener {
-                val valueWith = (lengthEdt.text.toString().toFloatOrNull()?.toInt() ?: 0)
-                if (valueWith <= 50) {
+                val currentLength = (lengthEdt.text.toString().toFloatOrNull()?.toInt() ?: 0)
+                if (currentLength <= 50) {
                     lengthEdt.setText("50")
                 } else {
-                    lengthEdt.setText((valueWith - 10).toString())
+                    lengthEdt.setText((currentLength - 10).toString())
                 }
                 val tag = it.tag.toString()
                 val data = tag.split("_")
@@ -455,7 +455,7 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
         }
 
         //Update service option variation details in variable
-        priceMap?.servicePriceMap?.set(pos, servicePrice)
+        constraint?.servicePriceMap?.set(pos, servicePrice)
 
         return subChild
     }
@@ -465,23 +465,23 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
      * Variations functions
      */
     private fun updateServicePriceVariation(itemId: Int, variationItem: Int, pos: Int) {
-        val order = orderService?.item_constraints?.firstOrNull { it1 -> it1.item == itemId }
-        order?.servicePriceMap?.get(pos)?.item = variationItem
+        val constraint = orderService?.item_constraints?.firstOrNull { it.item == itemId }
+        constraint?.servicePriceMap?.get(pos)?.item = variationItem
     }
 
     private fun updateServicePriceOption(itemId: Int, option: Int, pos: Int) {
-        val order = orderService?.item_constraints?.firstOrNull { it1 -> it1.item == itemId }
-        order?.servicePriceMap?.get(pos)?.option = option
+        val constraint = orderService?.item_constraints?.firstOrNull { it.item == itemId }
+        constraint?.servicePriceMap?.get(pos)?.option = option
     }
 
     internal fun updateServiceWidthOption(item: Int, width: Float, position: Int) {
-        val order = orderService?.item_constraints?.firstOrNull { it1 -> it1.item == item }
-        order?.servicePriceMap?.get(position)?.width = width
+        val constraint = orderService?.item_constraints?.firstOrNull { it.item == item }
+        constraint?.servicePriceMap?.get(position)?.width = width
     }
 
     internal fun updateServiceLengthOption(item: Int, length: Float, position: Int) {
-        val order = orderService?.item_constraints?.firstOrNull { it1 -> it1.item == item }
-        order?.servicePriceMap?.get(position)?.length = length
+        val constraint = orderService?.item_constraints?.firstOrNull { it.item == item }
+        constraint?.servicePriceMap?.get(position)?.length = length
     }
 
     internal fun calculateAmount(variantsBox: LinearLayout) {
@@ -520,33 +520,33 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
             AppUtils.logger("QueryThree " + orderService?.date_selection_instruction_english)
         }
 
-        val sortDateLead = currentListing?.service_availability
-        var isRollingWindow = sortDateLead?.is_rolling_window ?: false
+        val availability = currentListing?.service_availability
+        var isRollingWindow = availability?.is_rolling_window ?: false
         if (isRollingWindow) {
-            val toValue = sortDateLead?.maximum_lead_time ?: 1
-            var lowValue = sortDateLead?.minimum_lead_time ?: 0
-            exclusionsData = sortDateLead?.exclusions as MutableList<Exclusions>
-            if (lowValue == 0) {
+            val maxLeadTime = availability?.maximum_lead_time ?: 1
+            var minLeadTime = availability?.minimum_lead_time ?: 0
+            exclusionsData = availability?.exclusions as MutableList<Exclusions>
+            if (minLeadTime == 0) {
                 val localTime = AppUtils.convertTimeStampToHour(System.currentTimeMillis()).toString()
                 AppUtils.logger("isRollingWindow localTime $localTime")
-                if ((sortDateLead?.time_slots?.size ?: 0) > 0) {
-                    sortDateLead?.time_slots?.forEachIndexed { index, it ->
+                if ((availability?.time_slots?.size ?: 0) > 0) {
+                    availability?.time_slots?.forEachIndexed { index, slotId ->
                         try {
-                            val slotDate = timeSlotVal.firstOrNull { e -> e.id == it }
-                            if (slotDate?.starting_hour ?: 0 < localTime.toInt()) {
-                                if (index == sortDateLead?.time_slots?.size!! - 1 && localTime.toInt() > slotDate?.starting_hour!!) {
-                                    lowValue = 1
-                                } else if (localTime.toInt() >= (slotDate?.starting_hour ?: 0)) {
-                                    exclusionsData?.add(Exclusions(AppUtils.convertTimeStamp(System.currentTimeMillis()), slotDate?.starting_hour, 0, it))
+                            val slot = timeSlotVal.firstOrNull { e -> e.id == slotId }
+                            if (slot?.starting_hour ?: 0 < localTime.toInt()) {
+                                if (index == availability?.time_slots?.size!! - 1 && localTime.toInt() > slot?.starting_hour!!) {
+                                    minLeadTime = 1
+                                } else if (localTime.toInt() >= (slot?.starting_hour ?: 0)) {
+                                    exclusionsData?.add(Exclusions(AppUtils.convertTimeStamp(System.currentTimeMillis()), slot?.starting_hour, 0, slotId))
                                 }
                             } else {
-                                val diff = (slotDate?.starting_hour ?: 0) - localTime.toInt()
+                                val diff = (slot?.starting_hour ?: 0) - localTime.toInt()
                                 AppUtils.logger("isRollingWindow diff $diff")
                                 if (diff <= (currentListing?.service_availability?.hour_lead_time ?: 0)) {
-                                    AppUtils.logger("isRollingWindow Exclusions $slotDate")
-                                    exclusionsData?.add(Exclusions(AppUtils.convertTimeStamp(System.currentTimeMillis()), slotDate?.starting_hour, 0, it))
-                                    if (index == sortDateLead?.time_slots?.size!! - 1)
-                                        lowValue = 1
+                                    AppUtils.logger("isRollingWindow Exclusions $slot")
+                                    exclusionsData?.add(Exclusions(AppUtils.convertTimeStamp(System.currentTimeMillis()), slot?.starting_hour, 0, slotId))
+                                    if (index == availability?.time_slots?.size!! - 1)
+                                        minLeadTime = 1
                                 }
                             }
                         } catch (ex: Exception) {
@@ -555,42 +555,42 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
                 }
             }
 
-            val startDate = AppUtils.getNextDay(lowValue)
-            val endDate = AppUtils.getNextDay(toValue)
+            val startDate = AppUtils.getNextDay(minLeadTime)
+            val endDate = AppUtils.getNextDay(maxLeadTime)
 
             exclusionsData?.sortBy { it.date }
 
             AppUtils.logger("exclusions $exclusionsData")
             AppUtils.logger("start date $startDate" + "   end date $endDate")
 
-            val daysData = AppUtils.getDateRange(startDate, endDate, sortDateLead?.weekdays ?: emptyList(),
+            val daysData = AppUtils.getDateRange(startDate, endDate, availability?.weekdays ?: emptyList(),
                 exclusionsData ?: emptyList(),
-                sortDateLead?.time_slots ?: emptyList())
+                availability?.time_slots ?: emptyList())
             inflateQueryThreeLayout(daysData)
         } else {
-            var lowValue = sortDateLead?.minimum_lead_time
-            val startDate = sortDateLead?.start_date
-            val endDate = sortDateLead?.end_date
-            exclusionsData = sortDateLead?.exclusions as MutableList<Exclusions>
-            if (lowValue == 0) {
+            var minLeadTime = availability?.minimum_lead_time
+            val startDate = availability?.start_date
+            val endDate = availability?.end_date
+            exclusionsData = availability?.exclusions as MutableList<Exclusions>
+            if (minLeadTime == 0) {
                 val localTime = AppUtils.convertTimeStampToHour(System.currentTimeMillis()).toString()
                 AppUtils.logger("Local time $localTime")
-                if ((sortDateLead?.time_slots?.size ?: 0) > 0) {
-                    sortDateLead?.time_slots?.forEachIndexed { index, it ->
+                if ((availability?.time_slots?.size ?: 0) > 0) {
+                    availability?.time_slots?.forEachIndexed { index, slotId ->
                         try {
-                            val slotDate = timeSlotVal.firstOrNull { e -> e.id == it }
-                            if (slotDate?.starting_hour!! > localTime.toInt()) {
-                                val diff = (slotDate?.starting_hour ?: 0) - localTime.toInt()
+                            val slot = timeSlotVal.firstOrNull { e -> e.id == slotId }
+                            if (slot?.starting_hour!! > localTime.toInt()) {
+                                val diff = (slot?.starting_hour ?: 0) - localTime.toInt()
                                 if (diff <= (currentListing?.service_availability?.hour_lead_time ?: 0)) {
-                                    exclusionsData?.add(Exclusions(AppUtils.convertTimeStamp(System.currentTimeMillis()), slotDate?.starting_hour, 0, it))
-                                    if (index == sortDateLead?.time_slots?.size!! - 1)
-                                        lowValue = 1
+                                    exclusionsData?.add(Exclusions(AppUtils.convertTimeStamp(System.currentTimeMillis()), slot?.starting_hour, 0, slotId))
+                                    if (index == availability?.time_slots?.size!! - 1)
+                                        minLeadTime = 1
                                 }
                             } else {
-                                if (index == sortDateLead?.time_slots?.size!! - 1 && localTime.toInt() > slotDate?.starting_hour!!) {
-                                    lowValue = 1
-                                } else if (localTime.toInt() >= slotDate?.starting_hour!!) {
-                                    exclusionsData?.add(Exclusions(AppUtils.convertTimeStamp(System.currentTimeMillis()), slotDate?.starting_hour, 0, it))
+                                if (index == availability?.time_slots?.size!! - 1 && localTime.toInt() > slot?.starting_hour!!) {
+                                    minLeadTime = 1
+                                } else if (localTime.toInt() >= slot?.starting_hour!!) {
+                                    exclusionsData?.add(Exclusions(AppUtils.convertTimeStamp(System.currentTimeMillis()), slot?.starting_hour, 0, slotId))
                                 }
                             }
                         } catch (ex: Exception) {
@@ -605,23 +605,23 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
 
                 //Availability has not started yet
                 if (start!!.compareTo(Date()) > 0) {
-                    val daysData = AppUtils.getDateRange(start, end!!, sortDateLead?.weekdays ?: emptyList(), exclusionsData
-                        ?: emptyList(), sortDateLead?.time_slots ?: emptyList())
+                    val daysData = AppUtils.getDateRange(start, end!!, availability?.weekdays ?: emptyList(), exclusionsData
+                        ?: emptyList(), availability?.time_slots ?: emptyList())
                     inflateQueryThreeLayout(daysData)
                 } else {
                     //Availability is running
                     if (end!!.compareTo(Date()) > 0 && Date().compareTo(start) > 0) {
-                        val firstDate = getStartDate(lowValue ?: 1, exclusionsData ?: mutableListOf<Exclusions>())
-                        val daysData = AppUtils.getDateRange(firstDate, end, sortDateLead?.weekdays ?: emptyList(), exclusionsData
-                            ?: emptyList(), sortDateLead?.time_slots ?: emptyList())
+                        val firstDate = getStartDate(minLeadTime ?: 1, exclusionsData ?: mutableListOf<Exclusions>())
+                        val daysData = AppUtils.getDateRange(firstDate, end, availability?.weekdays ?: emptyList(), exclusionsData
+                            ?: emptyList(), availability?.time_slots ?: emptyList())
                         inflateQueryThreeLayout(daysData)
                     }
                     //Availability has ended
                     else if (Date().compareTo(end) >= 0 && Date().compareTo(start) > 0) {
-                        val firstDate = getStartDate(lowValue ?: 1, exclusionsData ?: mutableListOf<Exclusions>())
+                        val firstDate = getStartDate(minLeadTime ?: 1, exclusionsData ?: mutableListOf<Exclusions>())
 
-                        val daysData = AppUtils.getDateRange(firstDate, end, sortDateLead?.weekdays ?: emptyList(), exclusionsData
-                            ?: emptyList(), sortDateLead?.time_slots ?: emptyList())
+                        val daysData = AppUtils.getDateRange(firstDate, end, availability?.weekdays ?: emptyList(), exclusionsData
+                            ?: emptyList(), availability?.time_slots ?: emptyList())
                         inflateQueryThreeLayout(daysData)
                     }
                 }
@@ -800,16 +800,16 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
 
 
     private fun checkExclusionRefreshTime(dateString: String, timeSlot: Int): Boolean {
-        val localTime = AppUtils.convertTimeStamp(dateString.toLongOrNull() ?: return false).toString()
-        val exclusion = exclusionsData?.firstOrNull { it.date == localTime && it.timeSlot == timeSlot }
-        AppUtils.logger("Check for localTime $localTime && $exclusion $timeSlot")
+        val day = AppUtils.convertTimeStamp(dateString.toLongOrNull() ?: return false)
+        val exclusion = exclusionsData?.firstOrNull { it.date == day && it.timeSlot == timeSlot }
+        AppUtils.logger("Check for localTime $day && $exclusion $timeSlot")
         return exclusion != null
     }
 
     private fun checkExclusionRefreshHour(dateString: String, hour: Int): Boolean {
-        val localTime = AppUtils.convertTimeStamp(dateString.toLongOrNull() ?: return false).toString()
-        val exclusion = exclusionsData?.firstOrNull { it.date == localTime && it.hour == hour }
-        AppUtils.logger("Check for localTime $localTime && $exclusion $hour")
+        val day = AppUtils.convertTimeStamp(dateString.toLongOrNull() ?: return false)
+        val exclusion = exclusionsData?.firstOrNull { it.date == day && it.hour == hour }
+        AppUtils.logger("Check for localTime $day && $exclusion $hour")
         return exclusion != null
     }
 
@@ -824,7 +824,7 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
             val order = SingleOrderRequest()
             order.ordered_service = OrderedService(orderService?.id ?: 0)
             order.listing = Listing(currentListing?.id, currentListing?.date_modified)
-            order.delivery_date = orderDeliveryDate.toLongOrNull()?.let { AppUtils.convertTimeStamp(it).toString() }
+            order.delivery_date = orderDeliveryDate.toLongOrNull()?.let { AppUtils.convertTimeStamp(it) }
             if (currentListing?.service_availability?.is_in_time_slots == false) {
                 order.hour = orderTimeSlot
             } else {
@@ -840,17 +840,17 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
                     AppUtils.logger("TEST_DATA $map")
                     if (map.isNotEmpty()) {
                         val groupData = map.values.groupBy { it.item }
-                        groupData.forEach { (column, value) ->
+                        groupData.forEach { (itemId, prices) ->
                             val itemProp = ServiceItems()
-                            val service = value[0]
+                            val firstPrice = prices[0]
 
-                            itemProp.item = column
-                            itemProp.item_count = value.size
-                            itemProp.service_option = service.option
+                            itemProp.item = itemId
+                            itemProp.item_count = prices.size
+                            itemProp.service_option = firstPrice.option
 
-                            var point = currentListing?.price_points?.firstOrNull { it1 -> it1.item == service.item && it1.service_option == service.option }
+                            var point = currentListing?.price_points?.firstOrNull { it.item == firstPrice.item && it.service_option == firstPrice.option }
                             if (point == null) {
-                                point = currentListing?.price_points?.firstOrNull { it1 -> it1.item == service.item }
+                                point = currentListing?.price_points?.firstOrNull { it.item == firstPrice.item }
                             }
                             point?.let { pricePoint ->
                                 if (pricePoint.rate_type == "flat") {
@@ -858,21 +858,21 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
                                     itemProp.flat_item_details = FlatItemDetails(orderPricePointIfno)
                                     servicePoints.add(itemProp)
                                 } else if (pricePoint.rate_type == "area") {
-                                    value.forEach {
-                                        val itemProp1 = ServiceItems()
-                                        itemProp1.item = it.item
-                                        itemProp1.item_count = value.size
-                                        itemProp1.service_option = it.option
+                                    prices.forEach {
+                                        val areaItemProp = ServiceItems()
+                                        areaItemProp.item = it.item
+                                        areaItemProp.item_count = prices.size
+                                        areaItemProp.service_option = it.option
 
-                                        val point = currentListing?.price_points?.firstOrNull { it1 -> it1.item == it.item && it1.service_option == it.option }
-                                            ?: currentListing?.price_points?.firstOrNull { it1 -> it1.item == it.item }
+                                        val point = currentListing?.price_points?.firstOrNull { candidate -> candidate.item == it.item && candidate.service_option == it.option }
+                                            ?: currentListing?.price_points?.firstOrNull { candidate -> candidate.item == it.item }
                                         AppUtils.logger("TEST_DATA AREA : $it")
                                         val orderPricePointIfno = OrderPricePoint(point?.id, point?.rate_type, point?.date_modified)
                                         val areaDouble = ((it.width / 100) * (it.length / 100)).toDouble()
                                         val areaValue = BigDecimal(areaDouble).setScale(2, RoundingMode.HALF_UP).toFloat()
                                         AppUtils.logger("areaValue: $areaValue")
-                                        itemProp1.area_item_details = AreaItemDetails(orderPricePointIfno, areaValue)
-                                        servicePoints.add(itemProp1)
+                                        areaItemProp.area_item_details = AreaItemDetails(orderPricePointIfno, areaValue)
+                                        servicePoints.add(areaItemProp)
                                     }
                                 }
                             }
@@ -882,7 +882,7 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
                         itemProp.item = item.item ?: 0
                         itemProp.item_count = item.currentSelected
 
-                        val point = currentListing?.price_points?.firstOrNull { it1 -> it1.item == item.item }
+                        val point = currentListing?.price_points?.firstOrNull { it.item == item.item }
                         point?.let {
                             if (it.rate_type == "flat") {
                                 val orderPricePointIfno = OrderPricePoint(it.id, it.rate_type, it.date_modified)
@@ -895,7 +895,7 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
             }
             order.ordered_items = servicePoints
 
-            val orders = OrderValues(binding.rootTopBarLayout?.serviceName?.text.toString(),
+            val orderValues = OrderValues(binding.rootTopBarLayout?.serviceName?.text.toString(),
                 0,
                 0,
                 subTotal ?: 0.0f,
@@ -906,7 +906,7 @@ class CatalogServiceNone : BaseActivity(), KodeinAware {
                 "",
                 paymentMethods = currentListing?.payment_methods ?: emptyList())
             withContext(Dispatchers.Main) {
-                this@CatalogServiceNone.submitFinalOrder(orders, order)
+                this@CatalogServiceNone.submitFinalOrder(orderValues, order)
             }
         }
     }

@@ -60,7 +60,7 @@ class ForgotPasswordActivity : BaseActivity(), KodeinAware {
                 Status.SUCCESS -> {
                     binding.progressBar.visibility = View.INVISIBLE
                     binding.forgotPassword.isEnabled = true
-                    showToast(this, it?.data?.detail.toString())
+                    showToast(this, it.data?.detail.toString())
                     val otpIntent = Intent(this, ResetPasswordOtp::class.java)
                     if (email.isNotEmpty()) {
                         otpIntent.putExtra("email", email)

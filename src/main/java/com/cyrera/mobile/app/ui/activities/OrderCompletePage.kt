@@ -63,7 +63,7 @@ class OrderCompletePage : BaseActivity(), KodeinAware {
         }
 
         // A missing order_id extra yields a null argument, which String.format renders as "null".
-        binding.txtOrderId.text = String.format(resources.getString(R.string.order_id_s, orderId))
+        binding.txtOrderId.text = resources.getString(R.string.order_id_s, orderId)
         binding.txtHomePage.setOnClickListener {
             val intent = Intent(this, DashboardActivity::class.java)
             // CLEAR_TASK with NEW_TASK discards this screen and the checkout screens before it, so
@@ -81,7 +81,7 @@ class OrderCompletePage : BaseActivity(), KodeinAware {
                 )
             )
         else
-            binding.getTouchTxt.append(" ${String.format(getString(R.string.txt_get_in_touch_With_you))}")
+            binding.getTouchTxt.append(" ${getString(R.string.txt_get_in_touch_With_you)}")
 
         val isReview = localCache.getBooleanData("is_review")
         if (!isReview) {
@@ -90,9 +90,9 @@ class OrderCompletePage : BaseActivity(), KodeinAware {
             // The review prompt is requested only while the "is_review" flag is unset; the flag is
             // saved once the launched flow completes, so a failed request leaves it unset and the
             // prompt is retried on a later order.
-            request.addOnCompleteListener { request ->
-                if (request.isSuccessful) {
-                    val reviewInfo = request.result
+            request.addOnCompleteListener { task ->
+                if (task.isSuccessful) {
+                    val reviewInfo = task.result
 
                     val flow = manager.launchReviewFlow(this@OrderCompletePage, reviewInfo)
                     // The flow's completion does not tell whether the user actually rated, so the

@@ -15,10 +15,10 @@ suspend fun PlaceOrderPage.processCardPayStatus(orderId: Int?, card: Cards?): In
     // has already been started.
     return withContext(Dispatchers.Default) {
         // Drop the placeholder card entry (id == -1) before adding the real one
-        val cardAPI = mutableCardList.firstOrNull { it.id == -1 }
-        if (cardAPI != null) {
-            AppUtils.logger("Remove card ${cardAPI}")
-            mutableCardList.remove(cardAPI)
+        val placeholderCard = mutableCardList.firstOrNull { it.id == -1 }
+        if (placeholderCard != null) {
+            AppUtils.logger("Remove card ${placeholderCard}")
+            mutableCardList.remove(placeholderCard)
         }
         if (card != null) {
             AppUtils.logger("processCardPayStatus  add new card")

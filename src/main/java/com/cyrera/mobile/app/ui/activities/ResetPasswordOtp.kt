@@ -30,8 +30,7 @@ class ResetPasswordOtp : BaseActivity(), KodeinAware {
         binding = ActivityResetPassOtpBinding.inflate(
             layoutInflater
         )
-        val view: View = binding.root
-        setContentView(view)
+        setContentView(binding.root)
         binding.rootTopBarLayout?.backLayoutBox?.setOnClickListener{
             finish()
         }
@@ -73,7 +72,7 @@ class ResetPasswordOtp : BaseActivity(), KodeinAware {
                 Status.SUCCESS -> {
                     binding.progressBar.visibility = View.INVISIBLE
                     binding.submitBtn.isEnabled = true
-                    showToast(this, it?.data?.detail.toString())
+                    showToast(this, it.data?.detail.toString())
                     val signInIntent = Intent(this, SignInActivity::class.java)
                     // Clearing the task drops this screen and any earlier sign-in screens from the
                     // back stack, so Back cannot return to the reset flow.

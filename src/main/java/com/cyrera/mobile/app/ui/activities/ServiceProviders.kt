@@ -75,8 +75,7 @@ class ServiceProviders : BaseActivity(), KodeinAware {
                 }
             }
 
-            val mLayout = LinearLayoutManager(this@ServiceProviders)
-            providerList.layoutManager = mLayout
+            providerList.layoutManager = LinearLayoutManager(this@ServiceProviders)
             // Reading serviceProvidersList here forces its lazy load, so a missing
             // "service_provider" extra fails in onCreate rather than on a later click.
             providerList.adapter = ServiceProviderAdapter(currentLang, this@ServiceProviders, serviceProvidersList, ::onItemClick)
@@ -98,10 +97,10 @@ class ServiceProviders : BaseActivity(), KodeinAware {
         startActivity(intent)
 
         // Any language other than "en" falls back to the Arabic company name.
-        val spName = if (currentLang == "en") {
-            serviceProvider?.company_name_english
+        val providerName = if (currentLang == "en") {
+            serviceProvider.company_name_english
         } else {
-            serviceProvider?.company_name_arabic
+            serviceProvider.company_name_arabic
         }
 
 
@@ -112,7 +111,7 @@ class ServiceProviders : BaseActivity(), KodeinAware {
             // empty id.
             putExtra("USER_ID", (localCache.getUser()?.id ?: "") as Serializable)
             putExtra("SERVICE_PROVIDER_ID", serviceProvider.id)
-            putExtra("SERVICE_PROVIDER_NAME", spName)
+            putExtra("SERVICE_PROVIDER_NAME", providerName)
             putExtra("EVENT_TYPE", "Reached sp Selection")
         }
         // The tracking event is sent after the detail screen starts, so a failure here does not
