@@ -18,13 +18,13 @@ class CitySearchAdapter(
     private val context: Context,
     private val cities: List<City>,
     private val districts: List<District>,
-    private val citySelectListener: (District) -> Unit
+    private val districtSelectListener: (District) -> Unit
 ) : RecyclerView.Adapter<CitySearchAdapter.CityViewHolder>(), Filterable {
     /**
      * The working list the adapter displays starts as a copy of districts, so replacing it never
      * touches the constructor list used to reset the filter.
      */
-    private var defaultDistricts: MutableList<District> = districts.toMutableList()
+    private var shownDistricts: MutableList<District> = districts.toMutableList()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CityViewHolder {
         val binding = ItemSearchCityBinding.inflate(
             LayoutInflater.from(parent.context),
@@ -35,11 +35,11 @@ class CitySearchAdapter(
     }
 
     override fun getItemCount(): Int {
-        return defaultDistricts.size
+        return shownDistricts.size
     }
 
     override fun onBindViewHolder(holder: CityViewHolder, position: Int) {
-        val district = defaultDistricts[position]
+        val district = shownDistricts[position]
         // Each bind scans all cities for the district's city. first throws NoSuchElementException
         // when no city has an id equal to district.city.
         holder.cityName.text = if (lang == "en") {
@@ -50,7 +50,7 @@ class CitySearchAdapter(
         holder.binding.districtName.text = getCurrentLocaleDistrictText(district)
         // The click hands back the district itself, not the city whose name is shown.
         holder.rootView.setOnClickListener {
-            citySelectListener(district)
+            districtSelectListener(district)
         }
     }
 
@@ -85,35 +85,35 @@ class CitySearchAdapter(
             val text = charSequence.toString()
             val result = FilterResults()
             if (text.isNotEmpty()) {
-                val textlowercase = charSequence.toString().lowercase(Locale.ROOT)
+                val query = charSequence.toString().lowercase(Locale.ROOT)
                 // The query matches anywhere in the English name of the district's city,
                 // case-insensitively. Locale.ROOT keeps the lowercasing the same whatever the device
                 // locale is.
-                var FilteredList: List<District?> = districts.filter { district ->
-                    cities.any { it.id == district.city && it.name_english.lowercase(Locale.ROOT).contains(textlowercase) }
+                var filteredDistricts: List<District?> = districts.filter { district ->
+                    cities.any { it.id == district.city && it.name_english.lowercase(Locale.ROOT).contains(query) }
                 }
                 // This runs only when the English search found nothing. The districts of every city
                 // matching in the current language are kept; with no match the list stays empty.
-                if (FilteredList.isEmpty()) {
+                if (filteredDistricts.isEmpty()) {
                     // Fall back to the cities whose name in the current language matches
-                    val c = if (lang == "en") {
+                    val matchingCity = if (lang == "en") {
                         cities.firstOrNull {
-                            it.name_english.lowercase(Locale.ROOT).contains(textlowercase)
+                            it.name_english.lowercase(Locale.ROOT).contains(query)
                         }
                     } else {
                         cities.firstOrNull {
-                            it.name_arabic.lowercase(Locale.ROOT).contains(textlowercase)
+                            it.name_arabic.lowercase(Locale.ROOT).contains(query)
                         }
                     }
-                    c?.let {
-                        FilteredList = districts.filter { district -> cities.any { city -> city.id == district.city && (if (lang == "en") city.name_english else city.name_arabic).lowercase(Locale.ROOT).contains(textlowercase) } }
+                    matchingCity?.let {
+                        filteredDistricts = districts.filter { district -> cities.any { city -> city.id == district.city && (if (lang == "en") city.name_english else city.name_arabic).lowercase(Locale.ROOT).contains(query) } }
                     }
                 }
-                result.values = FilteredList
+                result.values = filteredDistricts
             } else {
                 // An empty query restores the full districts list passed at construction, not the
                 // current filtered one.
-                result.count = defaultDistricts.size
+                result.count = shownDistricts.size
                 result.values = districts
             }
             return result
@@ -122,7 +122,7 @@ class CitySearchAdapter(
         override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
             // The list shown is replaced by whatever object performFiltering stored in values, so
             // getItemCount and onBindViewHolder follow it after the refresh.
-            defaultDistricts = filterResults?.values as MutableList<District>
+            shownDistricts = filterResults?.values as MutableList<District>
             notifyDataSetChanged()
         }
     }

@@ -16,31 +16,31 @@ import java.util.Locale
 class CountryAdapter(
     private val lang: String,
     private val context: Context,
-    private val country: List<Country>,
+    private val countries: List<Country>,
     private val countrySelectListener: (Country) -> Unit
-) : RecyclerView.Adapter<CountryAdapter.CityViewHolder>(), Filterable {
+) : RecyclerView.Adapter<CountryAdapter.CountryViewHolder>(), Filterable {
 
     /**
      * This copy is what the adapter shows and filters replace. The constructor list stays intact
      * as the source for every search.
      */
-    private var defaultCountry: MutableList<Country> = country.toMutableList()
+    private var shownCountries: MutableList<Country> = countries.toMutableList()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CityViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryViewHolder {
         val binding = ItemSelectSubCityBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        return CityViewHolder(binding)
+        return CountryViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
-        return defaultCountry.size
+        return shownCountries.size
     }
 
-    override fun onBindViewHolder(holder: CityViewHolder, position: Int) {
-        val country = defaultCountry[position]
+    override fun onBindViewHolder(holder: CountryViewHolder, position: Int) {
+        val country = shownCountries[position]
         holder.cityName.text = getCurrentLocaleText(country)
         // The listener captures this row's country at bind time, so a recycled holder reports the
         // country it currently shows.
@@ -59,7 +59,7 @@ class CountryAdapter(
         return CountryFilter()
     }
 
-    inner class CityViewHolder(val binding: ItemSelectSubCityBinding) :
+    inner class CountryViewHolder(val binding: ItemSelectSubCityBinding) :
         RecyclerView.ViewHolder(binding.root) {
         val cityName: TextView = binding.cityName
         val rootView: RelativeLayout = binding.rootView
@@ -72,36 +72,36 @@ class CountryAdapter(
             val result = FilterResults()
             if (text.isNotEmpty()) {
                 Log.e("country1", "=>$charSequence")
-                val textlowercase = charSequence.toString().lowercase(Locale.ROOT)
+                val query = charSequence.toString().lowercase(Locale.ROOT)
                 // The query matches anywhere in the English name, case-insensitively. Locale.ROOT
                 // keeps the lowercasing the same regardless of the device locale.
-                var FilteredList: List<Country?> = country.filter {
-                    it.name_english.lowercase(Locale.ROOT).contains(textlowercase)
+                var filteredCountries: List<Country?> = countries.filter {
+                    it.name_english.lowercase(Locale.ROOT).contains(query)
                 }
                 // This applies only when no English name matched. It keeps every country whose name
                 // in the current language matches, or nothing if none matches.
-                if (FilteredList.isEmpty()) {
+                if (filteredCountries.isEmpty()) {
                     // Fall back to the countries whose name in the current language matches
-                    val c = if (lang == "en") {
+                    val matchingCountry = if (lang == "en") {
                         Log.e("country2", "=>$charSequence")
-                        country.firstOrNull {
-                            it.name_english.lowercase(Locale.ROOT).contains(textlowercase)
+                        countries.firstOrNull {
+                            it.name_english.lowercase(Locale.ROOT).contains(query)
                         }
                     } else {
-                        country.firstOrNull {
-                            it.name_arabic.lowercase(Locale.ROOT).contains(textlowercase)
+                        countries.firstOrNull {
+                            it.name_arabic.lowercase(Locale.ROOT).contains(query)
                         }
                     }
-                    c?.let {
-                        FilteredList = country.filter { city -> (if (lang == "en") city.name_english else city.name_arabic).lowercase(Locale.ROOT).contains(textlowercase) }
+                    matchingCountry?.let {
+                        filteredCountries = countries.filter { country -> (if (lang == "en") country.name_english else country.name_arabic).lowercase(Locale.ROOT).contains(query) }
                     }
                 }
-                result.values = FilteredList
+                result.values = filteredCountries
             } else {
                 // An empty query restores the full country list given at construction, so clearing
                 // the search undoes any earlier filter.
-                result.count = defaultCountry.size
-                result.values = country
+                result.count = shownCountries.size
+                result.values = countries
             }
             return result
         }
@@ -109,8 +109,8 @@ class CountryAdapter(
         override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
             // The displayed list becomes exactly the values object from performFiltering;
             // notifyDataSetChanged then redraws every row.
-            defaultCountry = filterResults?.values as MutableList<Country>
-            Log.e("country3", "=>$defaultCountry")
+            shownCountries = filterResults?.values as MutableList<Country>
+            Log.e("country3", "=>$shownCountries")
             notifyDataSetChanged()
         }
     }

@@ -116,8 +116,8 @@ class MyOrderAdapter(
                 days = "$days${getDay((weeks[i] as Double).toInt())},"
             }
             holder.multiVisit.text = days.removeSuffix(",")
-            val startingdate = if (currentLang == "en") "Starting " else "ابتداء من "
-            holder.serviceDate.text = "$startingdate${order.delivery_date}"
+            val startingLabel = if (currentLang == "en") "Starting " else "ابتداء من "
+            holder.serviceDate.text = "$startingLabel${order.delivery_date}"
         }else {
             holder.multiVisit.visibility = View.GONE
             holder.serviceDate.text = order.delivery_date.toString()

@@ -17,7 +17,7 @@ import java.util.Locale
  * Shows one tile per "yyyy-MM-dd" date string and keeps exactly one tile marked selected; a tap
  * passes the raw string to the fragment.
  */
-class RescheduleDateAdapter(private val listings: ArrayList<String>,private val fragment:MyOrderDetail) : RecyclerView.Adapter<RescheduleDateAdapter.MyrescheduleHolder>() {
+class RescheduleDateAdapter(private val dates: ArrayList<String>,private val fragment:MyOrderDetail) : RecyclerView.Adapter<RescheduleDateAdapter.DateViewHolder>() {
 
     /**
      * Starts at 0, so the first date is highlighted before any tap even though the fragment is not
@@ -25,7 +25,7 @@ class RescheduleDateAdapter(private val listings: ArrayList<String>,private val 
      */
     private var selectedPosition = 0
 
-    class MyrescheduleHolder(val binding: TileRectangleDateBinding) : RecyclerView.ViewHolder(binding.root) {
+    class DateViewHolder(val binding: TileRectangleDateBinding) : RecyclerView.ViewHolder(binding.root) {
         val dayTxt: MaterialTextView = binding.dayTxt
         val dateTxt: MaterialTextView = binding.dateTxt
         val monthTxt: MaterialTextView = binding.monthTxt
@@ -35,29 +35,28 @@ class RescheduleDateAdapter(private val listings: ArrayList<String>,private val 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): MyrescheduleHolder {
+    ): DateViewHolder {
         val binding =
             TileRectangleDateBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return MyrescheduleHolder(binding)
+        return DateViewHolder(binding)
     }
 
     override fun onBindViewHolder(
-        holder: MyrescheduleHolder,
+        holder: DateViewHolder,
         position: Int,
     ) {
-        val details = listings[position]
+        val dateText = dates[position]
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
         // Throws DateTimeParseException for any string not in "yyyy-MM-dd" form, e.g. "2024-1-05".
-        val date = LocalDate.parse(details, formatter)
+        val date = LocalDate.parse(dateText, formatter)
         val month = date.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH).substring(0,3)
         val day = date.dayOfMonth
-        val monthValue = date.monthValue
         val dayOfWeek: DayOfWeek = date.dayOfWeek
         // DayOfWeek.toString() is the upper-case enum name, so the tile shows "MON", not "Mon";
         // month text stays "Jan" style.
         holder.dayTxt.text = dayOfWeek.toString().substring(0,3)
         holder.dateTxt.text = day.toString()
-        holder.monthTxt.text = month.toString()
+        holder.monthTxt.text = month
 
         holder.rescheduleDateMainLayout.isSelected = false
 
@@ -66,7 +65,7 @@ class RescheduleDateAdapter(private val listings: ArrayList<String>,private val 
         holder.rescheduleDateMainLayout.isSelected = position == selectedPosition
         holder.rescheduleDateMainLayout.setOnClickListener {
             holder.rescheduleDateMainLayout.isSelected = true
-            fragment.setTimeSlotforReschedule(details)
+            fragment.setTimeSlotforReschedule(dateText)
             val previousPosition = selectedPosition
             selectedPosition = position
             // Both the old and new positions are redrawn so the previous tile loses its highlight;
@@ -76,5 +75,5 @@ class RescheduleDateAdapter(private val listings: ArrayList<String>,private val 
         }
     }
 
-    override fun getItemCount(): Int = listings.size
+    override fun getItemCount(): Int = dates.size
 }

@@ -16,10 +16,10 @@ import java.time.format.DateTimeFormatter
  * picked.
  */
 class RescheduleTimeAdapter(
-    private var listings: List<TimeSlot>,
+    private var slots: List<TimeSlot>,
     private val fragment: MyOrderDetail,
     private val currentLang: String,
-) : RecyclerView.Adapter<RescheduleTimeAdapter.MyrescheduleHolder>() {
+) : RecyclerView.Adapter<RescheduleTimeAdapter.TimeSlotViewHolder>() {
 
     /**
      * Not reset by updateData, so after a new list the highlight stays at the same index, or on no
@@ -27,40 +27,40 @@ class RescheduleTimeAdapter(
      */
     private var selectedPosition = 0
 
-    class MyrescheduleHolder(val binding: TileRectangleTimeBinding) : RecyclerView.ViewHolder(binding.root) {
+    class TimeSlotViewHolder(val binding: TileRectangleTimeBinding) : RecyclerView.ViewHolder(binding.root) {
         val dayTxt: MaterialTextView = binding.dayTxt
         val dayTime: MaterialTextView = binding.dayTime
-        val rescheduleDateMainLayout: LinearLayout = binding.tileMainLayout
+        val rescheduleTimeMainLayout: LinearLayout = binding.tileMainLayout
     }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): MyrescheduleHolder {
+    ): TimeSlotViewHolder {
         val binding =
             TileRectangleTimeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return MyrescheduleHolder(binding)
+        return TimeSlotViewHolder(binding)
     }
 
-    fun updateData(newDetails: List<TimeSlot>) {
-        listings = newDetails
+    fun updateData(newSlots: List<TimeSlot>) {
+        slots = newSlots
         notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(
-        holder: MyrescheduleHolder,
+        holder: TimeSlotViewHolder,
         position: Int,
     ) {
-        val details = listings[position]
+        val slot = slots[position]
         // Any language other than "en" shows the Arabic name.
-        holder.dayTxt.text = if (currentLang == "en") details.name_english else details.name_arabic
+        holder.dayTxt.text = if (currentLang == "en") slot.name_english else slot.name_arabic
         holder.dayTime.text =
-            "${details.starting_hour?.let { convertToAmPm(it, 0) }} - ${details.ending_hour?.let { convertToAmPm(it, 0) }}"
+            "${slot.starting_hour?.let { convertToAmPm(it, 0) }} - ${slot.ending_hour?.let { convertToAmPm(it, 0) }}"
 
-        holder.rescheduleDateMainLayout.isSelected = position == selectedPosition
-        holder.rescheduleDateMainLayout.setOnClickListener {
+        holder.rescheduleTimeMainLayout.isSelected = position == selectedPosition
+        holder.rescheduleTimeMainLayout.setOnClickListener {
             // A slot without an id still moves the highlight but the fragment is not told.
-            details.id?.let { it1 -> fragment.selectedTimeSlotFrReschedule(it1) }
+            slot.id?.let { slotId -> fragment.selectedTimeSlotFrReschedule(slotId) }
             val previousPosition = selectedPosition
             selectedPosition = position
             notifyItemChanged(previousPosition)
@@ -77,5 +77,5 @@ class RescheduleTimeAdapter(
         return LocalTime.of(hour, minute).format(formatter)
     }
 
-    override fun getItemCount(): Int = listings.size
+    override fun getItemCount(): Int = slots.size
 }

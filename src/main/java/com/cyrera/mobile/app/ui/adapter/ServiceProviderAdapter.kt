@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView
 class ServiceProviderAdapter(
     private val lang:String,
     private val context: Context,
-    private val serviceProvider: List<ServiceProvider>,
+    private val serviceProviders: List<ServiceProvider>,
     private val listener: (ServiceProvider) -> Unit
 ) :
     RecyclerView.Adapter<ServiceProviderAdapter.ServiceProviderViewHolder>() {
@@ -33,11 +33,11 @@ class ServiceProviderAdapter(
     }
 
     override fun getItemCount(): Int {
-        return serviceProvider.size
+        return serviceProviders.size
     }
 
     override fun onBindViewHolder(holder: ServiceProviderViewHolder, position: Int) {
-        val provider = serviceProvider[position]
+        val provider = serviceProviders[position]
         // Only "en" picks the English company name; every other value falls back to Arabic.
         if(lang=="en"){
             holder.providerName.text = provider.company_name_english

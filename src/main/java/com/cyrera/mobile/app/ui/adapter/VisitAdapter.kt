@@ -11,9 +11,9 @@ import com.cyrera.mobile.app.ui.fragments.MyOrderDetail
 /**
  * One row per visit of an order, with shift, date, agents and a reschedule button.
  */
-class  VisitAdapter(private val fragment: MyOrderDetail, private val visit:List<MyOrderDetailResponse.Jobs>,private val currentLang:String) :RecyclerView.Adapter<VisitAdapter.MyOrderViewHolder>(){
+class  VisitAdapter(private val fragment: MyOrderDetail, private val visits:List<MyOrderDetailResponse.Jobs>,private val currentLang:String) :RecyclerView.Adapter<VisitAdapter.VisitViewHolder>(){
 
-    class MyOrderViewHolder(val binding : ItemVisitListBinding) : RecyclerView.ViewHolder(binding.root) {
+    class VisitViewHolder(val binding : ItemVisitListBinding) : RecyclerView.ViewHolder(binding.root) {
         val visitDate=binding.itemDate
         val visitShift=binding.itemShift
         val visitAgentName=binding.itemAgentName
@@ -21,37 +21,37 @@ class  VisitAdapter(private val fragment: MyOrderDetail, private val visit:List<
         val rescheduleBtn=binding.reschedule
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyOrderViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VisitViewHolder {
         val binding= ItemVisitListBinding.inflate(LayoutInflater.from(parent.context),parent,false)
-        return MyOrderViewHolder(binding)
+        return VisitViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
-        return visit.size
+        return visits.size
     }
 
-    override fun onBindViewHolder(holder: MyOrderViewHolder, position: Int) {
-        val details= visit[position]
+    override fun onBindViewHolder(holder: VisitViewHolder, position: Int) {
+        val visit= visits[position]
         // A null timeslot_id leaves the shift text empty.
-        holder.visitShift.text = details.timeslot_id?.let { getShift(it) }
-        holder.visitDate.text = details.date
+        holder.visitShift.text = visit.timeslot_id?.let { getShift(it) }
+        holder.visitDate.text = visit.date
 
         holder.rescheduleBtn.visibility =
-            when (details.status) {
+            when (visit.status) {
                 // Visits in status 2, 3, 8 or 9 get no reschedule button; any other status shows
                 // it.
                 2,3,8,9 -> View.GONE
                 else -> View.VISIBLE
             }
 
-        if(details.agents.isNotEmpty()) {
+        if(visit.agents.isNotEmpty()) {
             holder.visitAgentNameLabel.visibility = View.VISIBLE
             holder.visitAgentName.visibility = View.VISIBLE
             var agents = ""
-            for(i in details.agents){
+            for(agent in visit.agents){
                 // Compares by value, so if the last agent's name also appears earlier, that
                 // earlier entry gets no ", " and the names run together.
-                agents += if(i == details.agents.last()) i else "$i, "
+                agents += if(agent == visit.agents.last()) agent else "$agent, "
             }
             holder.visitAgentName.text = agents
         }else{
@@ -61,11 +61,11 @@ class  VisitAdapter(private val fragment: MyOrderDetail, private val visit:List<
         holder.rescheduleBtn.setOnClickListener {
             // The button is shown by status, but the decision to reschedule or explain why not
             // comes from is_reschedulable.
-            if(details.is_reschedulable){
-                fragment.showBottomSheetRechedule(details.id)
+            if(visit.is_reschedulable){
+                fragment.showBottomSheetRechedule(visit.id)
             }
             else{
-                fragment.showNonReschedulableReason(details.non_reschedulable_reason)
+                fragment.showNonReschedulableReason(visit.non_reschedulable_reason)
             }
         }
     }

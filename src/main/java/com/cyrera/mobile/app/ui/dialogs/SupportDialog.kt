@@ -11,7 +11,6 @@ import android.view.WindowManager
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import com.cyrera.mobile.app.DariApp
 import com.cyrera.mobile.app.R
 import com.cyrera.mobile.app.data.db.LocalCache
 import com.cyrera.mobile.app.databinding.FragmentSupportBinding
@@ -79,16 +78,15 @@ class SupportDialog() : DialogFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.visibility = View.VISIBLE
         binding.toolbar.setNavigationOnClickListener { dismissAllowingStateLoss() }
-        (requireActivity().application as DariApp)
         binding.chatBtn.setOnClickListener(this)
         binding.emailBtn.setOnClickListener(this)
         binding.callBtn.setOnClickListener(this)
-        Log.e("DISTRICT_ID:",localCache.getIntData("district_id").toString()+"")
+        Log.e("DISTRICT_ID:",localCache.getIntData("district_id").toString())
 
         if (isUserCheck){
             // A missing number reads as empty, which hides the call button.
             phoneNumber = localCache.getStringData("phone_number") ?: ""
-            Log.e("phoneNumber: ","$phoneNumber")
+            Log.e("phoneNumber: ",phoneNumber)
 
             if (phoneNumber.isNotEmpty()){
                 binding.callBtn.visibility=View.VISIBLE
@@ -104,23 +102,23 @@ class SupportDialog() : DialogFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.chatBtn -> {
-                val userDA = localCache.getUser()
+                val cachedUser = localCache.getUser()
                 // Freshchat is driven with the application context from FacebookSdk, so it does
                 // not hold this dialog's activity.
                 val freshchat = Freshchat.getInstance(FacebookSdk.getApplicationContext())
                 freshchat.setPushRegistrationToken(localCache.getStringData("fcm_token").toString())
-                Log.e("localCache: ",""+Gson().toJson(userDA))
-                AppUtils.logger("UserDetails on SupportDialog: "+userDA?.first_name)
-                AppUtils.logger("UserDetails on SupportDialog: "+userDA?.phone_number)
+                Log.e("localCache: ",Gson().toJson(cachedUser))
+                AppUtils.logger("UserDetails on SupportDialog: "+cachedUser?.first_name)
+                AppUtils.logger("UserDetails on SupportDialog: "+cachedUser?.phone_number)
                 val user: FreshchatUser = Freshchat.getInstance(FacebookSdk.getApplicationContext()).user
                 // Each missing user field falls back to a placeholder so Freshchat always gets a
                 // complete profile, even with no cached user.
-                user.setFirstName(userDA?.first_name ?: "Guest")
-                user.setLastName(userDA?.last_name ?: "Person")
-                user.setEmail(userDA?.email ?: "guest@example.com")
+                user.setFirstName(cachedUser?.first_name ?: "Guest")
+                user.setLastName(cachedUser?.last_name ?: "Person")
+                user.setEmail(cachedUser?.email ?: "guest@example.com")
                 // The country code is passed as empty, so only the stored phone number, or the
                 // placeholder, reaches Freshchat.
-                user.setPhone("", userDA?.phone_number ?: "5550123456")
+                user.setPhone("", cachedUser?.phone_number ?: "5550123456")
                 Freshchat.getInstance(FacebookSdk.getApplicationContext()).setUser(user)
                 Freshchat.showConversations(FacebookSdk.getApplicationContext())
                 AppUtils.startForegroundNotificationService(FacebookSdk.getApplicationContext())

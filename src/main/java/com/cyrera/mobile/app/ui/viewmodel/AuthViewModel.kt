@@ -54,10 +54,10 @@ class AuthViewModel(private val localCache: LocalCache, private val authDataSour
     }
     var pendingRatingResponse = MutableLiveData<Resource<ArrayList<PendingRatingResponse>>>()
 
-    fun setValues(_email:String,_phone:String,_password: String) {
-        email.value = _email
-        phoneNumber.value = _phone
-        password.value = _password
+    fun setValues(email: String, phone: String, password: String) {
+        this.email.value = email
+        phoneNumber.value = phone
+        this.password.value = password
     }
 
     fun authenticate() {
@@ -75,11 +75,11 @@ class AuthViewModel(private val localCache: LocalCache, private val authDataSour
             if (loginEmail == null || loginPhone == null || loginPassword == null) return@launch
             authResponse.postValue(Resource.loading())
 
-            val loginEmailEncodd = loginEmail.toRequestBody("multipart/form-data".toMediaTypeOrNull())
-            val loginPhoneEncodd = loginPhone.toRequestBody("multipart/form-data".toMediaTypeOrNull())
-            val loginPasswordEncodd = loginPassword.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            val loginEmailBody = loginEmail.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            val loginPhoneBody = loginPhone.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            val loginPasswordBody = loginPassword.toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
-            val response = authDataSource.authUser(loginEmailEncodd, loginPhoneEncodd, loginPasswordEncodd)
+            val response = authDataSource.authUser(loginEmailBody, loginPhoneBody, loginPasswordBody)
 
             // The user, token and district are stored before authResponse is posted, so an
             // observer that reacts to success can already read them from localCache.
@@ -98,7 +98,7 @@ class AuthViewModel(private val localCache: LocalCache, private val authDataSour
                 }
             }
 
-            // The response is held back a further 200 ms after the cache writes and only then
+            // The response is held back 200 ms after the cache writes and only then
             // posted, whether it succeeded or not.
             delay(200)
             authResponse.postValue(response)
@@ -116,11 +116,7 @@ class AuthViewModel(private val localCache: LocalCache, private val authDataSour
             val response = authDataSource.getPendingRating()
             Log.e("PendingRatingSuccess: ",response.toString())
 
-            // The run block ignores its receiver, so the response is posted even when data is
-            // null, for example on an error.
-            response.data.run {
-                pendingRatingResponse.postValue(response)
-            }
+            pendingRatingResponse.postValue(response)
 
         }
     }
@@ -148,7 +144,7 @@ class AuthViewModel(private val localCache: LocalCache, private val authDataSour
             val response = authDataSource.resetPassword(email.toRequestBody("multipart/form-data".toMediaTypeOrNull()))
             // The email-based and phone-based resets share resetPasswordResponse, so an observer
             // cannot tell which request the result belongs to.
-            resetPasswordResponse?.postValue(response)
+            resetPasswordResponse.postValue(response)
         }
     }
 
@@ -156,7 +152,7 @@ class AuthViewModel(private val localCache: LocalCache, private val authDataSour
         viewModelScope.launch(Dispatchers.IO) {
             resetPasswordResponse.postValue(Resource.loading())
             val response = authDataSource.resetPasswordPhoneNumber(phoneNumber.toRequestBody("multipart/form-data".toMediaTypeOrNull()))
-            resetPasswordResponse?.postValue(response)
+            resetPasswordResponse.postValue(response)
         }
     }
 
@@ -172,7 +168,7 @@ class AuthViewModel(private val localCache: LocalCache, private val authDataSour
                 password.toRequestBody("multipart/form-data".toMediaTypeOrNull())
             )
             // Both OTP reset variants post to resetPasswordOTPResponse.
-            resetPasswordOTPResponse?.postValue(response)
+            resetPasswordOTPResponse.postValue(response)
         }
     }
 
@@ -185,7 +181,7 @@ class AuthViewModel(private val localCache: LocalCache, private val authDataSour
                 password.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
                 password.toRequestBody("multipart/form-data".toMediaTypeOrNull())
             )
-            resetPasswordOTPResponse?.postValue(response)
+            resetPasswordOTPResponse.postValue(response)
         }
     }
 
@@ -203,7 +199,7 @@ class AuthViewModel(private val localCache: LocalCache, private val authDataSour
             response.data?.let {
                 localCache.saveUser(it)
             }
-            profileResponse?.postValue(response)
+            profileResponse.postValue(response)
         }
     }
 
@@ -225,7 +221,7 @@ class AuthViewModel(private val localCache: LocalCache, private val authDataSour
             // The platform name is fixed to "android"; only the version string comes from the
             // caller.
             val response = authDataSource.checkVersion("android", version)
-            checkVersionResponse?.postValue(response)
+            checkVersionResponse.postValue(response)
         }
     }
 
@@ -242,9 +238,7 @@ class AuthViewModel(private val localCache: LocalCache, private val authDataSour
             // permission_enabled, and every other CustomerToken field keeps its default.
             val userToken = CustomerToken(registration_id = token)
             val response = authDataSource.updateToken(userId, userToken)
-            updateTokenResponse.let {
-                it.postValue(response)
-            }
+            updateTokenResponse.postValue(response)
         }
     }
 
@@ -254,21 +248,17 @@ class AuthViewModel(private val localCache: LocalCache, private val authDataSour
             updateTokenResponse.postValue(Resource.loading())
             val userToken = CustomerToken(registration_id = token)
             val response = authDataSource.updateAnonymousToken(userKey, userToken)
-            updateTokenResponse.let {
-                it.postValue(response)
-            }
+            updateTokenResponse.postValue(response)
         }
     }
 
-    fun updateCustomerToken(userKey: String, permissionEnable: Boolean) {
+    fun updateCustomerToken(userId: String, permissionEnable: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             delay(300)
             updateTokenResponse.postValue(Resource.loading())
             val userToken = CustomerToken(permission_enabled = permissionEnable)
-            val response = authDataSource.updateCustomerToken(userKey, userToken)
-            updateTokenResponse.let {
-                it.postValue(response)
-            }
+            val response = authDataSource.updateCustomerToken(userId, userToken)
+            updateTokenResponse.postValue(response)
         }
     }
 
@@ -278,9 +268,7 @@ class AuthViewModel(private val localCache: LocalCache, private val authDataSour
             updateTokenResponse.postValue(Resource.loading())
             val userToken = CustomerToken(permission_enabled = permissionEnable)
             val response = authDataSource.updateAnonymousTokenPermission(userKey, userToken)
-            updateTokenResponse.let {
-                it.postValue(response)
-            }
+            updateTokenResponse.postValue(response)
         }
     }
 }

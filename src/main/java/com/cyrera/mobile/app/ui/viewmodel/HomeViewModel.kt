@@ -37,9 +37,9 @@ class HomeViewModel(private val localCache:LocalCache,
             val response = homeDataSource.getCatalogs(districtId)
 
             // The server hands out the user key in a response header
-            val xx =response.header?.get("User-Key")
+            val userKey =response.header?.get("User-Key")
             // When the header is absent the earlier key is kept.
-            xx?.let { localCache.saveStringData("user_udid", it) }
+            userKey?.let { localCache.saveStringData("user_udid", it) }
             catalogs.postValue(response)
         }
     }

@@ -67,12 +67,12 @@ class OrderViewModel(
     }
 
     fun getRescheduleOrderDetail(
-        orderId: Int,
+        jobId: Int,
         dateTime: DateTime
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             myOrderDetailResponse.postValue(Resource.loading())
-            val apiResult = orderDataSource.getRescheduleOderDetail(orderId, dateTime)
+            val apiResult = orderDataSource.getRescheduleOderDetail(jobId, dateTime)
             myOrderDetailResponse.postValue(apiResult)
         }
     }
@@ -87,9 +87,7 @@ class OrderViewModel(
                 val apiResult = orderDataSource.getRescheduleListing(listing, orderId)
                 rescheduleListingResponse.postValue(apiResult)
             } catch (e: Exception) {
-                e.message.let {
-                    AppUtils.logger("getListingAvailabilityException: ${e.message} ")
-                }
+                AppUtils.logger("getListingAvailabilityException: ${e.message} ")
             }
         }
     }
@@ -114,11 +112,11 @@ class OrderViewModel(
         }
     }
 
-    fun addJobImageRating(images: List<Uri>, rating: Int) {
+    fun addJobImageRating(images: List<Uri>, ratingId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             imageUploadResponse.postValue(Resource.loading())
             // The rating goes as a plain-text part next to the image parts.
-            val ratingBody = rating.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+            val ratingBody = ratingId.toString().toRequestBody("text/plain".toMediaTypeOrNull())
             val parts = mutableListOf<MultipartBody.Part>()
             images.forEach { uri ->
                 val file = File(uri.path)
@@ -147,10 +145,8 @@ class OrderViewModel(
 
     fun createEvents(createEvent: CreateEvent) {
         viewModelScope.launch(Dispatchers.IO) {
-            with(orderDataSource) {
-                // The result is posted to create, so callers see its success or failure.
-                create.postValue(this.createEvent(createEvent))
-            }
+            // The result is posted to create, so callers see its success or failure.
+            create.postValue(orderDataSource.createEvent(createEvent))
         }
     }
 }

@@ -34,8 +34,8 @@ class PlaceOrderViewModel(private val orderDataSource:OrderDataSource)
             delay(300)
             // The request must be set through setValues first; otherwise this throws inside the
             // coroutine.
-            val mSingleOrderRequest = singleOrderRequest.value!!
-            val response = orderDataSource.placeSingleOrderRequest(mSingleOrderRequest)
+            val request = singleOrderRequest.value!!
+            val response = orderDataSource.placeSingleOrderRequest(request)
             Log.d("singleOrderResponse", response.toString())
             singleOrderResponse.postValue(response)
         }

@@ -36,8 +36,8 @@ class ProfileViewModel(
     var updatePasswordResponse = MutableLiveData<Resource<Any>>()
     private var postBodyCard = MutableLiveData<PostBodyCard>()
 
-    fun setValue(_token: String) {
-        this.token.value = _token
+    fun setValue(token: String) {
+        this.token.value = token
     }
 
     fun setCardValue(id: String) {
@@ -55,11 +55,11 @@ class ProfileViewModel(
 
 
             // token is set at once by setValue; without it the call posts an error.
-            val requestBodyToke =
+            val tokenBody =
                 token.value?.toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
-            if (requestBodyToke != null) {
-                card.postValue(profileDataSource.addCard(requestBodyToke))
+            if (tokenBody != null) {
+                card.postValue(profileDataSource.addCard(tokenBody))
             } else {
                 card.postValue(Resource.error("Unable to add card, Try again"))
             }
@@ -122,11 +122,11 @@ class ProfileViewModel(
             delay(300)
 
             // cardId is set at once by setCardValue; without it the call posts an error.
-            val requestBodyToke =
+            val cardIdBody =
                 cardId.value?.toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
-            if (requestBodyToke != null) {
-                val responseData = profileDataSource.deleteCard(requestBodyToke)
+            if (cardIdBody != null) {
+                val responseData = profileDataSource.deleteCard(cardIdBody)
                 deleteCard.postValue(responseData)
             } else {
                 deleteCard.postValue(Resource.error("Unable to delete card, Try again"))
