@@ -74,7 +74,7 @@ public final class DialogChangeLangBinding implements ViewBinding {
 
       // Taken from the root itself with no lookup, so this entry can never trigger the
       // missing-view error. The cast fails if the root is not a LinearLayout.
-      LinearLayout rootView1 = (LinearLayout) rootView;
+      LinearLayout rootView_ = (LinearLayout) rootView;
 
       id = R.id.yesButton;
       MaterialTextView yesButton = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class DialogChangeLangBinding implements ViewBinding {
       }
 
       // root and rootView receive the same object.
-      return new DialogChangeLangBinding((LinearLayout) rootView, cancelButton, rootView1,
+      return new DialogChangeLangBinding((LinearLayout) rootView, cancelButton, rootView_,
           yesButton);
     }
     String missingId = rootView.getResources().getResourceName(id);

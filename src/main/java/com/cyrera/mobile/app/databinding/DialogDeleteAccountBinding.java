@@ -76,7 +76,7 @@ public final class DialogDeleteAccountBinding implements ViewBinding {
 
       // Cast from the root directly instead of looked up, so it cannot be reported as missing. It
       // fails only if the root is not a LinearLayout.
-      LinearLayout rootView1 = (LinearLayout) rootView;
+      LinearLayout rootView_ = (LinearLayout) rootView;
 
       id = R.id.yesButton;
       MaterialTextView yesButton = ViewBindings.findChildViewById(rootView, id);
@@ -85,7 +85,7 @@ public final class DialogDeleteAccountBinding implements ViewBinding {
       }
 
       // root and rootView receive the same object.
-      return new DialogDeleteAccountBinding((LinearLayout) rootView, cancelButton, rootView1,
+      return new DialogDeleteAccountBinding((LinearLayout) rootView, cancelButton, rootView_,
           yesButton);
     }
     String missingId = rootView.getResources().getResourceName(id);

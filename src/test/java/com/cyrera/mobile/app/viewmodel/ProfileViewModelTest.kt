@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class ProfileViewModelJobsTest {
+class ProfileViewModelTest {
     @get:Rule
     val stub = StubBackendRule()
 

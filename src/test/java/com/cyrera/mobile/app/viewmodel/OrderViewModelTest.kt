@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class OrderViewModelJobsTest {
+class OrderViewModelTest {
     @get:Rule
     val stub = StubBackendRule()
 

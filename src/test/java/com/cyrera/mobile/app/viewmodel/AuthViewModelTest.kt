@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class AuthViewModelJobsTest {
+class AuthViewModelTest {
     @get:Rule
     val stub = StubBackendRule()
 

@@ -12,7 +12,7 @@ import com.cyrera.mobile.app.ui.viewmodel.AuthViewModel
 import org.kodein.di.generic.instance
 import org.robolectric.RuntimeEnvironment
 
-/** What the view-model job tests share: the app, view models from its container, and waiting. */
+/** What the view-model tests share: the app, view models from its container, and waiting. */
 internal val app: DariApp get() = RuntimeEnvironment.getApplication() as DariApp
 
 /** The view model made by its factory, taken from DariApp's Kodein container. */
