@@ -120,17 +120,15 @@ class CatalogMultipleVisits : BaseActivity(), KodeinAware {
 
         // The country lookup runs only for a cached user; otherwise countryId stays -1.
         localCache.user?.let { user ->
-            run {
-                val district =
-                    app.districts?.find { it.id == user.customer_profile?.district }
+            val district =
+                app.districts?.find { it.id == user.customer_profile?.district }
 
-                val city =
-                    app.cities?.find { it.id == district?.city }
+            val city =
+                app.cities?.find { it.id == district?.city }
 
-                // The country id falls back to 1 when the user's district, its city or the city's
-                // country cannot be resolved. It is set before the currency lines below read it.
-                this@CatalogMultipleVisits.countryId = city?.country ?: 1
-            }
+            // The country id falls back to 1 when the user's district, its city or the city's
+            // country cannot be resolved. It is set before the currency lines below read it.
+            countryId = city?.country ?: 1
         }
 
         // A country id of -1 matches no country, so the currency falls back to "SAR" in English
@@ -329,16 +327,14 @@ class CatalogMultipleVisits : BaseActivity(), KodeinAware {
                 this@CatalogMultipleVisits.finalPriceValue = df.format(finalPrice).toFloat()
             }
 
-            withContext(Dispatchers.Main) {
-                // The right-to-left mark keeps the currency symbol and the number in order when
-                // the text is laid out right to left.
-                binding.amountValue.text =
-                    "${this@CatalogMultipleVisits.currentCurrency} \u200F${
-                        AppUtils.roundOfPrice(
-                            this@CatalogMultipleVisits.finalPriceValue.toString()
-                        )
-                    }"
-            }
+            // The right-to-left mark keeps the currency symbol and the number in order when the
+            // text is laid out right to left.
+            binding.amountValue.text =
+                "${this@CatalogMultipleVisits.currentCurrency} \u200F${
+                    AppUtils.roundOfPrice(
+                        this@CatalogMultipleVisits.finalPriceValue.toString()
+                    )
+                }"
         }
     }
 
