@@ -96,18 +96,7 @@ class CitySearchAdapter(
                 // matching in the current language are kept; with no match the list stays empty.
                 if (filteredDistricts.isEmpty()) {
                     // Fall back to the cities whose name in the current language matches
-                    val matchingCity = if (lang == "en") {
-                        cities.firstOrNull {
-                            it.name_english.lowercase(Locale.ROOT).contains(query)
-                        }
-                    } else {
-                        cities.firstOrNull {
-                            it.name_arabic.lowercase(Locale.ROOT).contains(query)
-                        }
-                    }
-                    matchingCity?.let {
-                        filteredDistricts = districts.filter { district -> cities.any { city -> city.id == district.city && (if (lang == "en") city.name_english else city.name_arabic).lowercase(Locale.ROOT).contains(query) } }
-                    }
+                    filteredDistricts = districts.filter { district -> cities.any { city -> city.id == district.city && (if (lang == "en") city.name_english else city.name_arabic).lowercase(Locale.ROOT).contains(query) } }
                 }
                 result.values = filteredDistricts
             } else {

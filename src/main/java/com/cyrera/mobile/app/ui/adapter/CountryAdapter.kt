@@ -82,19 +82,8 @@ class CountryAdapter(
                 // in the current language matches, or nothing if none matches.
                 if (filteredCountries.isEmpty()) {
                     // Fall back to the countries whose name in the current language matches
-                    val matchingCountry = if (lang == "en") {
-                        Log.e("country2", "=>$charSequence")
-                        countries.firstOrNull {
-                            it.name_english.lowercase(Locale.ROOT).contains(query)
-                        }
-                    } else {
-                        countries.firstOrNull {
-                            it.name_arabic.lowercase(Locale.ROOT).contains(query)
-                        }
-                    }
-                    matchingCountry?.let {
-                        filteredCountries = countries.filter { country -> (if (lang == "en") country.name_english else country.name_arabic).lowercase(Locale.ROOT).contains(query) }
-                    }
+                    if (lang == "en") Log.e("country2", "=>$charSequence")
+                    filteredCountries = countries.filter { country -> (if (lang == "en") country.name_english else country.name_arabic).lowercase(Locale.ROOT).contains(query) }
                 }
                 result.values = filteredCountries
             } else {
